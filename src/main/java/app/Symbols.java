@@ -1,0 +1,13 @@
+package app;
+
+public final class Symbols {
+    /**
+     * A distinct object, so it never equals Java null.
+     */
+    public static final Symbol NULL = new Symbol("NULL");
+
+    static {
+        new Symbol("UNINITIALIZED");
+        new Symbol("DONE");
+    }
+}

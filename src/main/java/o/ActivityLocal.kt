@@ -1,0 +1,35 @@
+package o
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.platform.LocalContext
+
+object ActivityLocal {
+    private val LocalComposition: ProvidableCompositionLocal<HostContext?> =
+        compositionLocalOf {
+            null
+        }
+
+    /**
+     * The provided value, or else the first context wrapper up the chain of base contexts that is a [HostContext].
+     */
+    val currentActivity: HostContext?
+        @Composable
+        get() =
+            LocalComposition.current ?: run {
+                // This walks base contexts outward and stops at the first context that is not a
+                // ContextWrapper. It yields null when no HostContext is found.
+                var maybeContext: Context = LocalContext.current
+                while (maybeContext is ContextWrapper) {
+                    if (maybeContext is HostContext) {
+                        // The nearest HostContext wins, even if another one wraps further out.
+                        return@run maybeContext
+                    }
+                    maybeContext = maybeContext.baseContext
+                }
+                null
+            }
+}

@@ -1,0 +1,15 @@
+package o
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Zero-argument callback that starts the held intent from the held context each time it is
+ * invoked.
+ */
+internal class ActivityStartAction(private val context: Context, private val intent: Intent) : () -> Unit {
+
+    override fun invoke() {
+        ActivityLauncher.start(context, intent, null)
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Scope annotation kept at runtime.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@ScopeMarker
+public @interface AppScoped {
+}

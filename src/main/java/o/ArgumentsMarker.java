@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members; implementers are recognised by type alone.
+ */
+public interface ArgumentsMarker {
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Callback for dismissal or selection of a box.
+ */
+public interface BackStackListener {
+    void onDismiss();
+
+    void onSelected(Box box);
+}

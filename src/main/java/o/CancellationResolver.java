@@ -1,0 +1,23 @@
+package o;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CancellationResolver implements FutureAdapter.Resolver {
+    public final AtomicReference completerRef;
+    public final String tag;
+
+    @Override
+    public final Object attachCompleter(FutureAdapter.Completer completer) {
+        // Publishes completer through completerRef and returns a label from tag, so tag "save"
+        // gives "save-cancellation".
+        AtomicReference completerRef = this.completerRef;
+        String tag = this.tag;
+        completerRef.set(completer);
+        return tag + "-cancellation";
+    }
+
+    public CancellationResolver(AtomicReference completerRef, String tag) {
+        this.completerRef = completerRef;
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing beyond BaseHandler.
+ */
+public interface ChallengeHandler extends BaseHandler {
+}

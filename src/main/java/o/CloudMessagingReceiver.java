@@ -1,0 +1,61 @@
+package o;
+
+/**
+ * Result paired with the handler called if its continuation is cancelled.
+ */
+public final class CloudMessagingReceiver {
+   public final UnaryFunction<Throwable, UnitResult> onCancellation;
+   private Object result;
+
+   public CloudMessagingReceiver(Object result, UnaryFunction<? super Throwable, UnitResult> onCancellation) {
+      this.result = result;
+      this.onCancellation = (UnaryFunction)onCancellation;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Equal when both the result and the handler are equal.
+      if (this != other) {
+         if (!(other instanceof CloudMessagingReceiver)) {
+            return false;
+         }
+
+         CloudMessagingReceiver receiver = (CloudMessagingReceiver)other;
+         if (!PointMode.areEqual(this.result, receiver.result)) {
+            return false;
+         }
+
+         if (!PointMode.areEqual(this.onCancellation, receiver.onCancellation)) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      Object result = this.result;
+      int hash = 0;
+      if (result != null) {
+         hash = result.hashCode();
+      }
+
+      // A null result hashes as 0. Example: with a null result, the hash equals the handler's
+      // hash.
+      return hash * 31 + this.onCancellation.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      Object result = this.result;
+      UnaryFunction onCancellation = this.onCancellation;
+      // Output looks like CompletedWithCancellation(result=x, onCancellation=y).
+      StringBuilder builder = new StringBuilder("CompletedWithCancellation(result=");
+      builder.append(result);
+      builder.append(", onCancellation=");
+      builder.append(onCancellation);
+      builder.append(')');
+      return builder.toString();
+   }
+}

@@ -1,0 +1,76 @@
+package o;
+
+import android.graphics.Color;
+
+final class ColorConversions {
+    static final float[][] matrixA = new float[][]{new float[]{0.401288f, 0.650173f, -0.051461f}, new float[]{-0.250268f, 1.204414f, 0.045854f}, new float[]{-0.002079f, 0.048952f, 0.953127f}};
+    static final float[][] xyzToRgbMatrix = new float[][]{new float[]{1.8620678f, -1.0112547f, 0.14918678f}, new float[]{0.38752654f, 0.62144744f, -0.00897398f}, new float[]{-0.0158415f, -0.03412294f, 1.0499644f}};
+    static final float[] whitePoint = new float[]{95.047f, 100.0f, 108.883f};
+    private static float[][] rgbToXyzMatrix = new float[][]{new float[]{0.41233894f, 0.35762063f, 0.18051042f}, new float[]{0.2126f, 0.7152f, 0.0722f}, new float[]{0.01932141f, 0.11916382f, 0.9503448f}};
+
+    /**
+     * Lightness below 1 maps straight to opaque black and above 99 to opaque white.
+     */
+    static int labToArgb(float f) {
+        if (f < 1.0f) {
+            return -16777216;
+        }
+        if (f > 99.0f) {
+            return -1;
+        }
+        boolean z;
+        // This is the standard CIE L* inverse: cubing applies above the 0.008856 threshold, and
+        // the linear segment with 903.2963 applies below it.
+        float f2 = (f + 16.0f) / 116.0f;
+        float yScale = f > 8.0f ? f2 * f2 * f2 : f / 903.2963f;
+        float cube = f2 * f2 * f2;
+        if (cube > 0.008856452f) {
+            z = true;
+        } else {
+            z = false;
+        }
+        float xScale = z ? cube : ((f2 * 116.0f) - 16.0f) / 903.2963f;
+        float zScale = !z ? ((f2 * 116.0f) - 16.0f) / 903.2963f : cube;
+        // Each scale is multiplied by the D65 white point, so L*=100 gives Y=100.
+        return XyzColors.toArgb(xScale * whitePoint[0], yScale * whitePoint[1], zScale * whitePoint[2]);
+    }
+
+    static float[] argbToXyz(int i) {
+        float red = ColorConversions.linearize(Color.red(i));
+        float green = ColorConversions.linearize(Color.green(i));
+        float blue = ColorConversions.linearize(Color.blue(i));
+        return new float[]{
+                (rgbToXyzMatrix[0][0] * red) + (rgbToXyzMatrix[0][1] * green) + (rgbToXyzMatrix[0][2] * blue),
+                (rgbToXyzMatrix[1][0] * red) + (rgbToXyzMatrix[1][1] * green) + (rgbToXyzMatrix[1][2] * blue),
+                (red * rgbToXyzMatrix[2][0]) + (green * rgbToXyzMatrix[2][1]) + (blue * rgbToXyzMatrix[2][2])};
+    }
+
+    static float yFromLightness(float f) {
+        return (float) Math.pow(0.5689655172413793, 3.0) * 100.0f;
+    }
+
+    private static float linearize(int i) {
+        float f = ((float) i) / 255.0f;
+        // Applies sRGB gamma decoding and scales to 0..100: channel 255 gives 100, and 0 gives 0.
+        return (f <= 0.04045f ? f / 12.92f : (float) Math.pow((f + 0.055f) / 1.055f, 2.4000000953674316d)) * 100.0f;
+    }
+
+    static float argbToLightness(int i) {
+        float red = ColorConversions.linearize(Color.red(i));
+        float green = ColorConversions.linearize(Color.green(i));
+        float blue = ColorConversions.linearize(Color.blue(i));
+        float[] row = rgbToXyzMatrix[1];
+        // Only the luminance row is needed; dividing by 100 puts white at y=1, which yields
+        // lightness 100.
+        float y = ((red * row[0]) + (green * row[1]) + (blue * row[2])) / 100.0f;
+        // Very dark colours use the linear segment to avoid the steep cube root near zero.
+        if (y <= 0.008856452f) {
+            return y * 903.2963f;
+        }
+        return (((float) Math.cbrt(y)) * 116.0f) - 16.0f;
+    }
+
+    static float xyzToArgb(float f, float f2, float f3) {
+        return 0.69f;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * IdleFilter passes ticks only while isActive() returns false.
+ */
+public interface ConditionSource {
+    boolean isActive();
+
+    boolean isSatisfied();
+}

@@ -1,0 +1,24 @@
+package o;
+
+import android.app.Application;
+import android.content.Context;
+
+public final class ContextHolder
+{
+    private final Context context;
+    
+    public ContextHolder(final Context context) {
+        this.context = context;
+    }
+    
+    public final Context getContext() {
+        return this.context;
+    }
+    
+    /**
+     * Converts the stored context through Contexts each time it is called. Nothing is cached.
+     */
+    final Application getApplication() {
+        return Contexts.toApplication(this.context);
+    }
+}

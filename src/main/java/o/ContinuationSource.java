@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Exposes two text values; implementations decide what each one holds.
+ */
+public interface ContinuationSource {
+    String primaryText();
+
+    String secondaryText();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method source of an int count.
+ */
+public interface CountProvider {
+    int getCount();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Contract adding nothing beyond BaseContract.
+ */
+public interface DerivedContract extends BaseContract {
+}

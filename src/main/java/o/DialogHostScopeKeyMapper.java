@@ -1,0 +1,16 @@
+package o;
+
+final class DialogHostScopeKeyMapper extends LambdaBase implements UnaryFunction {
+
+  public static final DialogHostScopeKeyMapper INSTANCE = new DialogHostScopeKeyMapper();
+
+  DialogHostScopeKeyMapper() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object element) {
+    // Yields null for any element that is not a DialogHostScope.
+    return !(element instanceof DialogHostScope)?null:(DialogHostScope)element;
+  }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Carries no state or behaviour.
+ */
+public final class DraggableMarker {
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no fields or methods beyond those of Object.
+ */
+public final class FocusRect {}

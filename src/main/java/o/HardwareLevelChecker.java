@@ -1,0 +1,11 @@
+package o;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public class HardwareLevelChecker implements DeviceQuirk {
+   static boolean isExternal(CharacteristicsReader reader) {
+      Integer level = (Integer)reader.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+      // True only when the supported hardware level equals 2; a missing value gives false.
+      return level != null && level == 2;
+   }
+}

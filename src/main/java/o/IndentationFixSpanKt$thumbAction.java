@@ -1,0 +1,49 @@
+package o;
+
+import android.widget.ImageView;
+
+import bcm.core.runner.dtos.Finger;
+import bcm.core.runner.dtos.Hand;
+
+import com.t3k.bcm.android.sdk.integration.configs.BcmBranding;
+import com.t3k.bcm.android.sdk.integration.scan.dtos.BcmFingerHand;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument action that applies selection state for this hand's thumb to the two captured image
+ * views.
+ */
+final class IndentationFixSpanKt$thumbAction extends Lambda implements Function0 {
+    private IndentationFixSpanKt owner;
+    private ItemSelection<BcmFingerHand> selection;
+    private ItemSelection<BcmFingerHand> otherSelection;
+    private Hand hand;
+    private ImageView firstView;
+    private ImageView secondView;
+    private BcmBranding branding;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Thumb constants; it is the only finger whose first two values are equal, and its third
+        // is the largest of the five.
+        IndentationFixSpanKt.applyFingerViews(this.owner, this.firstView, this.secondView, this.selection, this.otherSelection, this.branding, new BcmFingerHand(this.hand, Finger.THUMB), 0.11f, 0.11f, 0.42f);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Hand, views, selections and branding are fixed at construction and never reassigned.
+     */
+    IndentationFixSpanKt$thumbAction(IndentationFixSpanKt owner, ImageView firstView, ImageView secondView, ItemSelection<BcmFingerHand> selection, ItemSelection<BcmFingerHand> otherSelection, BcmBranding branding, Hand hand) {
+        super(0);
+        this.owner = owner;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.selection = selection;
+        this.otherSelection = otherSelection;
+        this.branding = branding;
+        this.hand = hand;
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * FrameLayout that stores a fit-system-windows listener; insets go through the default FrameLayout
+ * handling.
+ */
+public class InsetsFrameLayout extends FrameLayout implements FitSystemWindowsHost {
+    private FitSystemWindowsHost.OnFitSystemWindowsListener fitListener;
+
+    public InsetsFrameLayout(Context context) {
+        super(context);
+    }
+
+    public InsetsFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnFitSystemWindowsListener(FitSystemWindowsHost.OnFitSystemWindowsListener listener) {
+        this.fitListener = listener;
+    }
+
+    @Override // android.view.View
+    protected boolean fitSystemWindows(Rect insets) {
+        return super.fitSystemWindows(insets);
+    }
+}

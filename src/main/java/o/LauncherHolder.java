@@ -1,0 +1,8 @@
+package o;
+
+public final class LauncherHolder<I> {
+    /**
+     * Package-private and unset until assigned.
+     */
+    ResultLauncher<I> launcher;
+}

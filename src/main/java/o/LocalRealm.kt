@@ -1,0 +1,9 @@
+package o
+
+import androidx.compose.runtime.compositionLocalOf
+
+/**
+ * Falls back to LanguageSetting(Language.AR) when no provider is present.
+ */
+val LocalRealm =
+    compositionLocalOf<LanguageSetting> { LanguageSetting(Language.AR) }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty generic interface that carries only its type parameter.
+ */
+public interface Marker<T> {
+}

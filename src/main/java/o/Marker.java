@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Root marker interface with no members.
+ */
+public interface Marker {
+}

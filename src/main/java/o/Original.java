@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty public class with no members.
+ */
+public class Original {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.util.concurrent.CancellationException;
+
+public interface ParentJob extends Job {
+    /**
+     * Returns the cause for cancelling child jobs.
+     */
+    CancellationException getChildJobCancellationCause();
+}

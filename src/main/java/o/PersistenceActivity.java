@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Adds only a public no-arg constructor.
+ */
+class PersistenceActivity extends ComponentBase {
+    public PersistenceActivity() {
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Holds no state or behaviour and has only a public no-arg constructor.
+ */
+class RadialGradientShaderDefaults {
+    public RadialGradientShaderDefaults() {
+    }
+}

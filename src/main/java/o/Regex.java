@@ -1,0 +1,142 @@
+package o;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Regex implements Serializable {
+    public final Pattern pattern;
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte b) {
+            this();
+        }
+    }
+
+    /**
+     * Stands in for Regex during serialization, keeping only the pattern source and flags.
+     */
+    static final class SerializedForm implements Serializable {
+        private final int flags;
+        private final String pattern;
+
+        public static final class ConstructorMarker {
+            private ConstructorMarker() {
+            }
+
+            public ConstructorMarker(byte b) {
+                this();
+            }
+        }
+
+        static {
+            new ConstructorMarker((byte) 0);
+        }
+
+        public SerializedForm(String str, int i) {
+            Checks.checkNotNullParameter(str, "");
+            this.pattern = str;
+            this.flags = i;
+        }
+
+        /**
+         * Recompiles the source with the same flags, so deserialization always yields a Regex.
+         */
+        private final Object readResolve() {
+            Pattern compile = Pattern.compile(this.pattern, this.flags);
+            Checks.checkNotNullExpressionValue(compile, "");
+            return new Regex(compile);
+        }
+    }
+
+    static {
+        new ConstructorMarker((byte) 0);
+    }
+
+    public Regex(Pattern pattern) {
+        Checks.checkNotNullParameter(pattern, "");
+        this.pattern = pattern;
+    }
+
+    /**
+     * Pattern.compile throws PatternSyntaxException for invalid syntax.
+     */
+    public Regex(String str) {
+        this(compileChecked(str));
+    }
+
+    private static Pattern compileChecked(String str) {
+        Checks.checkNotNullParameter(str, "");
+        Pattern compile = Pattern.compile(str);
+        Checks.checkNotNullExpressionValue(compile, "");
+        return compile;
+    }
+
+    public final boolean matches(CharSequence charSequence) {
+        Checks.checkNotNullParameter(charSequence, "");
+        // The whole input must match, not just a part of it.
+        return this.pattern.matcher(charSequence).matches();
+    }
+
+    public final String replaceAll(CharSequence charSequence, String str) {
+        Checks.checkNotNullParameter(charSequence, "");
+        Checks.checkNotNullParameter(str, "");
+        // Matcher replacement syntax applies, so '$' and '\' in str are special.
+        String replaceAll = this.pattern.matcher(charSequence).replaceAll(str);
+        Checks.checkNotNullExpressionValue(replaceAll, "");
+        return replaceAll;
+    }
+
+    public final String replaceFirst(CharSequence charSequence, String str) {
+        Checks.checkNotNullParameter(charSequence, "");
+        Checks.checkNotNullParameter(str, "");
+        String replaceFirst = this.pattern.matcher(charSequence).replaceFirst(str);
+        Checks.checkNotNullExpressionValue(replaceFirst, "");
+        return replaceFirst;
+    }
+
+    public final List<String> split(CharSequence charSequence, int i) {
+        Checks.checkNotNullParameter(charSequence, "");
+        LimitChecks.requireNonNegativeLimit(0);
+        Matcher matcher = this.pattern.matcher(charSequence);
+        // With no match the result is one element, the whole input, even when empty.
+        if (!matcher.find()) {
+            List<String> list = Collections.singletonList(charSequence.toString());
+            Checks.checkNotNullExpressionValue(list, "");
+            return list;
+        }
+        ArrayList arrayList = new ArrayList(10);
+        int i2 = 0;
+        do {
+            // Takes the text between the previous match end and this match start. Adjacent matches
+            // give empty strings.
+            arrayList.add(charSequence.subSequence(i2, matcher.start()).toString());
+            i2 = matcher.end();
+        } while (matcher.find());
+        // The tail after the last match is always added, so trailing empty strings are kept.
+        // Splitting "a,b," on "," gives ["a", "b", ""].
+        arrayList.add(charSequence.subSequence(i2, charSequence.length()).toString());
+        return arrayList;
+    }
+
+    public final String toString() {
+        String text = this.pattern.toString();
+        Checks.checkNotNullExpressionValue(text, "");
+        return text;
+    }
+
+    /**
+     * Pattern state is not written. Only source and flags travel, through SerializedForm.
+     */
+    private final Object writeReplace() {
+        String source = this.pattern.pattern();
+        Checks.checkNotNullExpressionValue(source, "");
+        return new SerializedForm(source, this.pattern.flags());
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public abstract class ResultLauncher<I> {
+    public abstract void release();
+
+    public abstract void launch(I input, LaunchOptions options);
+}

@@ -1,0 +1,29 @@
+package o;
+
+public final class ResultUtils {
+    public static final Object createFailure(Throwable exception) {
+        Intrinsics.checkNotNullParameter((Object) exception, "");
+        return new Result.Failure(exception);
+    }
+
+    /**
+     * A value that is not a Result.Failure returns silently.
+     */
+    public static final void throwOnFailure(Object result) {
+        try {
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked cast lets any Throwable, checked ones included, be thrown unwrapped. The
+     * return type only lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Exposes a state registry alongside lifecycle access.
+ */
+public interface SavedStateOwner extends LifecycleHolder {
+    StateRegistry getSavedStateRegistry();
+}

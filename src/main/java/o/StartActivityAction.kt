@@ -1,0 +1,14 @@
+package o
+
+import android.content.Context
+import android.content.Intent
+
+private class StartActivityAction(
+    private val context: Context,
+    private val intent: Intent,
+) : () -> Unit {
+    override fun invoke() {
+        // No launch options bundle is passed; the intent starts with default options.
+        ActivityLauncher.startActivity(context, intent, null)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Package-private marker that adds no members beyond those of Styled.
+ */
+interface StyledTarget extends Styled {
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members, no state and no behavior.
+ */
+public final class TopicOperations {}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback receiving one value.
+ */
+public interface ValueConsumer<T> {
+   void accept(T value);
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Reads one value of type V, given a float argument from the caller.
+ */
+interface ValueReader<V> {
+    V read(JsonReader jsonReader, float f) throws IOException;
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A ValueProvider whose value is obtained on demand through get().
+ */
+public interface ValueSupplier<T> extends ValueProvider<T> {
+    T get();
+}

@@ -1,0 +1,9 @@
+package o;
+
+public abstract class WebSocketReaderFrameCallback<T> {
+    /**
+     * Takes a value and the Continuation to resume when handling is done. The result comes back as
+     * an Object.
+     */
+    public abstract Object invoke(T value, Continuation<? super Unit> continuation);
+}
