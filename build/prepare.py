@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), from the project's root.
 
-1. Copies src/main/java, less the files listed in build/excluded.txt, to target/src-included, which both
-   kotlinc and javac compile.
+1. Copies src/main/java, less the files listed in build/excluded.txt, and stubs/ to target/src-included, which
+   both kotlinc and javac compile.
 2. Unpacks each library AAR that maven-dependency-plugin copied to target/aar-files; its classes.jar and
    libs/*.jar go into target/classes, which is on every class path.
 3. Rewrites the AAPT2-only syntax of the libraries' resources for Debian's aapt (v1), then runs aapt once for
@@ -37,6 +37,8 @@ def copy_sources():
             shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
             kept += 1
     print(f'prepare: {kept} source files in the build, {len(excluded)} entries on build/excluded.txt')
+    if os.path.isdir(os.path.join(ROOT, 'stubs')):  # stand-ins for outside code, each file says what it is
+        shutil.copytree(os.path.join(ROOT, 'stubs'), out, dirs_exist_ok=True)
 
 
 def unpack_aars():
