@@ -3,6 +3,7 @@ package app;
 import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
+import o.NullChecks;
 
 final class BundleSizes {
     public static final BundleSizes INSTANCE = new BundleSizes();

@@ -2,6 +2,7 @@ package app;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import o.NullChecks;
 
 public final class DecimalRounding {
     public static final DecimalRounding INSTANCE = new DecimalRounding();

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 /**
  * The block is created at construction but only dispatched when onStart runs.
  */

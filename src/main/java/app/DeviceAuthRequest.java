@@ -2,6 +2,8 @@ package app;
 
 import com.google.gson.annotations.SerializedName;
 
+import o.DeviceInfo;
+
 /**
  * Request body. Field names become the serialized keys, and the deviceInfo key is fixed explicitly
  * with SerializedName.

@@ -1,6 +1,7 @@
 package app;
 
 import android.os.Looper;
+import o.NullChecks;
 
 public final class MainThreadRunnable implements Runnable {
     public final ListenerOwner owner;

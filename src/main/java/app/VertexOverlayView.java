@@ -8,6 +8,7 @@ import android.view.View;
 import bcm.core.calibration.dtos.NormalizedVertex;
 
 import java.util.Arrays;
+import o.NullChecks;
 
 /**
  * Draws the vertex list as a stroked outline. points holds x,y pixel pairs in drawing order.

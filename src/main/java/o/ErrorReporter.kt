@@ -6,13 +6,17 @@ import android.widget.ExpandableListView
 import com.google.gson.Gson
 import java.lang.reflect.Method
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class ErrorReporter @ForTesting private constructor(private val target: Any, private val session: SessionHolder, private val throttle: Throttle, private val sessionStore: SessionStore, private var gson: Gson) {
 
     private val errorTypes = arrayOf(
             ErrorCode.F5,
             ErrorCode.B999)
-    private val errorSink: ErrorSink = ErrorSinks.create(ErrorContext(null) + Platform.dispatcher())
+    private val errorSink: CoroutineScope = CoroutineScope(SupervisorJob(null) + Dispatchers.Main)
 
     constructor(
             target: Any,
@@ -35,14 +39,14 @@ class ErrorReporter @ForTesting private constructor(private val target: Any, pri
 
         // Add user session and authenticated information if it exists
         val error = if (userSession?.id != null) {
-            "An ${errorType.getMessage()} (${errorType.name}) has occurred to the PersonID ${userSession.id}" +
+            "An ${errorType.getDescription()} (${errorType.name}) has occurred to the PersonID ${userSession.id}" +
                     " IsAuthenticated: ${session.current?.isAuthenticated() ?: false}"
         } else {
-            "An ${errorType.getMessage()} (${errorType.name}) has occurred, " +
+            "An ${errorType.getDescription()} (${errorType.name}) has occurred, " +
                     "IP address is ${readIpAddress()}"
         }
 
-        errorSink.launch(Platform.launchDispatcher()) {
+        errorSink.launch(Dispatchers.IO) {
             sendError(ErrorLog(error, 1))
             // The count is raised only after sendError returns; if sending throws, this report is
             // not counted.
@@ -50,7 +54,7 @@ class ErrorReporter @ForTesting private constructor(private val target: Any, pri
         }
     }
 
-    fun reportUnexpectedError(error: ErrorMargins) {
+    fun reportUnexpectedError(error: ErrorEvent) {
         // Check the throttle
         if (isThrottled()) return
 
@@ -66,17 +70,17 @@ class ErrorReporter @ForTesting private constructor(private val target: Any, pri
                     "IP address is ${readIpAddress()}"
         }
         // For F5 errors only the support ID is taken from the message
-        errorMessage += if (error.errorType() == ErrorKind.F5) ", F5 Support ID is ${extractSupportId(error.message()!!)}"
+        errorMessage += if (error.errorType() == ErrorType.F5) ", F5 Support ID is ${extractSupportId(error.message()!!)}"
         else ", ${error.code()}"
 
-        errorSink.launch(Platform.launchDispatcher()) {
+        errorSink.launch(Dispatchers.IO) {
             sendError(ErrorLog(errorMessage, error.severity()))
             incrementErrorCount()
         }
     }
 
     private suspend fun sendError(log: ErrorLog) {
-        sessionStore.send(ApiRequest(RequestType.LOG_ERROR, log))
+        sessionStore.send(RequestEnvelope(RequestType.LOG_ERROR, log))
     }
 
     private fun incrementErrorCount() {

@@ -5,7 +5,7 @@ package o;
  */
 public final class ErrorResponse {
     public static final int $stable = 0;
-    public FadeInFadeOutAnimationItem Code;
+    public ErrorCode Code;
     private String Message;
     private String RequestedURL;
     private String Trace;
