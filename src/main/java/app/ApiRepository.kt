@@ -4,11 +4,22 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import javax.inject.Inject as Injectable
+import o.ApiFailure
+import o.ApiResult
+import o.ErrorCode
+import o.ErrorEvent as ErrorInfo
+import o.ErrorReporter
+import o.ErrorResponse
+import o.ErrorType
+import o.RequestEnvelope
+import o.RequestType
+import o.ResultStatus
 
 class ApiRepository @Injectable constructor(
     private val keyMap: Any,
     private val remote: RemoteSource,
-    private val callback: ResultCallback
+    private val callback: ErrorReporter
 ) {
 
     suspend fun rejectAuth(
@@ -175,19 +186,19 @@ class ApiRepository @Injectable constructor(
     }
 
     // Turns a raw body into a result: F5 block page, plain boolean, error response carrying "Code", or decoded data.
-    private inline fun <reified T> parseBody(body: ResponseBody, cb: ResultCallback): ApiResult<T> {
+    private inline fun <reified T> parseBody(body: ResponseBody, cb: ErrorReporter): ApiResult<T> {
         // string() reads the whole body into memory and can be called only once, so every later
         // branch works on s.
         val s = body.string()
         body.close()
         // The HTML check runs first so a block page is never fed to the JSON parser and is
         // reported as ServerStatus.F5, with the raw page kept in the error.
-        if (ApiUtils.containsHtml(s, "<html>", false)) {
+        if (s.contains("<html>", false)) {
             val result = ApiResult<T>(
                 ResultStatus.UNEXPECTED, null, null,
                 ErrorInfo(ErrorType.F5, "An F5 error has occurred", s, 1), null
             )
-            cb.report(ServerStatus.F5)
+            cb.reportError(ErrorCode.F5)
             return result
         }
         // Any body reading "true" (case-insensitive) is a success before JSON parsing; "false"
@@ -203,14 +214,14 @@ class ApiRepository @Injectable constructor(
                 ResultStatus.UNEXPECTED, null, null,
                 ErrorInfo(ErrorType.DECODING_ERROR, "Error converting body to Json", null, 1), null
             )
-            cb.reportError(result.error!!)
+            cb.reportUnexpectedError(result.errorInfo!!)
             return result
         }
         try {
             // The "Code" key is the only thing that tells an error payload from data; a successful
             // payload that happens to contain "Code" is decoded as ErrorResponse instead.
             if (!json.has("Code")) {
-                val data = cb.parser().fromJson(s, T::class.java)
+                val data = cb.gsonInstance.fromJson(s, T::class.java)
                 return ApiResult(ResultStatus.SUCCESS, data, null, null, null)
             }
         } catch (e: Exception) {
@@ -219,15 +230,15 @@ class ApiRepository @Injectable constructor(
                 ErrorInfo(ErrorType.DECODING_ERROR, "Successful response ${T::class.java} decoding error", null, 1),
                 null
             )
-            cb.reportError(result.error!!)
+            cb.reportUnexpectedError(result.errorInfo!!)
             return result
         }
         // Unlike the other decoding failures, a failed ErrorResponse decode is returned without
         // cb.reportError.
         return try {
-            val errorResponse: ErrorResponse = cb.parser().fromJson(s, ErrorResponse::class.java)
+            val errorResponse: ErrorResponse = cb.gsonInstance.fromJson(s, ErrorResponse::class.java)
             // The server's own code goes to the callback before the FAILURE result is returned.
-            cb.report(errorResponse.Code)
+            cb.reportError(errorResponse.Code)
             ApiResult<T>(ResultStatus.FAILURE, null, errorResponse, null, null)
         } catch (e: Exception) {
             val error = ErrorInfo(ErrorType.DECODING_ERROR, "Failed to decode ErrorResponse", null, 1)

@@ -1,36 +1,33 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Null checks that the compiled Kotlin code calls on parameters and on values returned by Java code.
- * A null parameter throws NullPointerException, a null expression value IllegalStateException, naming
- * what was null.
+ * The null checks that the compiled Kotlin code calls, under the names its callers use: a null
+ * parameter throws NullPointerException, a null value returned by Java code NullPointerException
+ * naming the expression, an unset lateinit property UninitializedPropertyAccessException.
  */
 public final class NullChecks {
     private NullChecks() {
     }
 
     public static void checkParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkParameterNotNull(Object value, String name) {
-        checkParameter(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkExpressionValue(Object value, String expression) {
-        if (value == null) {
-            throw new IllegalStateException(expression + " must not be null");
-        }
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkValue(Object value, String expression) {
-        checkExpressionValue(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** A lateinit property read before it was set. */
     public static void throwUninitialized(String propertyName) {
-        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

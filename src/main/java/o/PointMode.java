@@ -1,22 +1,24 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Null checks of the compiled Kotlin code, as NullChecks: a null parameter throws
- * NullPointerException, a null value returned by a call IllegalStateException.
+ * Null checks of the compiled Kotlin code, as NullChecks: a null parameter or a null value returned
+ * by a call throws NullPointerException naming it.
  */
 public final class PointMode {
     private PointMode() {
     }
 
     public static void checkNotNull(Object value, String name) {
-        NullChecks.checkParameter(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void getCentere0LSkKk(Object value, String name) {
-        NullChecks.checkParameter(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void createTranslationAppearAnimator(Object value, String expression) {
-        NullChecks.checkExpressionValue(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

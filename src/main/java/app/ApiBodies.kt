@@ -1,0 +1,38 @@
+package app
+
+/*
+ * Request and response bodies of ApiRepository's calls. The sources name them and use none of their
+ * members, so they hold none: Gson writes each request as {} and reads the answer into them.
+ */
+
+class AuthRejection
+
+class ValueHolder<T>
+
+class AuthExtra
+
+class AuthResult
+
+class DeviceVerification
+
+class AuthRequestQuery
+
+class AuthRequestInfo
+
+class IndexItemsQuery
+
+class IndexItems
+
+class DeviceRequest
+
+class DeviceResponse
+
+class FingerLog
+
+class FingerLogResult
+
+class StatusQuery
+
+class StatusInfo
+
+class LogoutRequest

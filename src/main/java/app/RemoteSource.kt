@@ -1,0 +1,54 @@
+package app
+
+import o.RequestEnvelope
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The server calls that ApiRepository makes; each posts its envelope to the one endpoint "." and
+ * hands back the raw body. Retrofit implements it.
+ */
+interface RemoteSource {
+    @POST(".")
+    suspend fun rejectAuth(@Body body: RequestEnvelope<AuthRejection>): ResponseBody
+
+    @POST(".")
+    suspend fun acceptAuth(@Body body: RequestEnvelope<ValueHolder<String>>): ResponseBody
+
+    @POST(".")
+    suspend fun approveAuth(@Body body: RequestEnvelope<ValueHolder<String>>): ResponseBody
+
+    @POST(".")
+    suspend fun acceptAuthWithExtras(@Body body: RequestEnvelope<ValueHolder<String>>): ResponseBody
+
+    @POST(".")
+    suspend fun acceptAuthById(@Body body: RequestEnvelope<ValueHolder<Int>>): ResponseBody
+
+    @POST(".")
+    suspend fun confirmAuthById(@Body body: RequestEnvelope<ValueHolder<Int>>): ResponseBody
+
+    @POST(".")
+    suspend fun confirmAuth(@Body body: RequestEnvelope<ValueHolder<String>>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyUserDevice(@Body body: RequestEnvelope<DeviceVerification>): ResponseBody
+
+    @POST(".")
+    suspend fun getAuthRequest(@Body body: RequestEnvelope<AuthRequestQuery>): ResponseBody
+
+    @POST(".")
+    suspend fun getIndexItems(@Body body: RequestEnvelope<IndexItemsQuery>): ResponseBody
+
+    @POST(".")
+    suspend fun sendDeviceRequest(@Body body: RequestEnvelope<DeviceRequest>): ResponseBody
+
+    @POST(".")
+    suspend fun logFinger(@Body body: RequestEnvelope<FingerLog>): ResponseBody
+
+    @POST(".")
+    suspend fun getLvStatus(@Body body: RequestEnvelope<StatusQuery>): ResponseBody
+
+    @POST(".")
+    suspend fun logout(@Body body: RequestEnvelope<LogoutRequest>): ResponseBody
+}
