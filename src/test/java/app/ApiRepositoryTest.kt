@@ -23,16 +23,18 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Collections
+import java.util.concurrent.ConcurrentLinkedDeque
 
 @RunWith(RobolectricTestRunner::class)
 class ApiRepositoryTest {
-    // a stand-in for the server: answers each post with the next (code, body) and records what was posted
-    private val answers = ArrayDeque<Pair<Int, String>>()
+    // a stand-in for the server: answers each call with the next queued (code, body) and records what was posted
+    private val answers = ConcurrentLinkedDeque<Pair<Int, String>>()
     private val posted = Collections.synchronizedList(ArrayList<String>())
     private val retrofit = Retrofit.Builder().baseUrl("http://localhost/")
         .client(OkHttpClient.Builder().addInterceptor { chain ->
-            posted.add(Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8())
-            val (code, body) = answers.removeFirstOrNull() ?: (200 to "true")
+            val request = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8().also { posted.add(it) }
+            // the reporter's own LOG_ERROR posts run beside the calls under test and take no queued answer
+            val (code, body) = if (request.contains("LOG_ERROR")) 200 to "true" else answers.removeFirst()
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }.build())
