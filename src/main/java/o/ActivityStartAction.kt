@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
 
 /**
  * Zero-argument callback that starts the held intent from the held context each time it is
@@ -10,6 +11,6 @@ import android.content.Intent
 internal class ActivityStartAction(private val context: Context, private val intent: Intent) : () -> Unit {
 
     override fun invoke() {
-        ActivityLauncher.start(context, intent, null)
+        ContextCompat.startActivity(context, intent, null)
     }
 }

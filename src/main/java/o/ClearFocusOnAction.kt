@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusManager
 
 internal class ClearFocusOnAction(private val focusManager: FocusManager) :
-    (KeyboardActionScope.() -> Unit) {
+    (KeyboardActionScope) -> Unit {
     /**
      * On the keyboard action, clears focus, which normally hides the soft keyboard.
      */

@@ -8,7 +8,6 @@ internal class EmailDescriptionSetter(private val strings: Map<String, Map<Strin
     override fun invoke(element: SemanticsPropertyReceiver) {
         // Both lookups use !!, so a missing "settings" table or key throws instead of leaving the
         // description unset.
-        element.contentDescription = strings["settings"]!!
-            ["ACCESSIBILITY_EMAIL"]!!
+        element.contentDescription = strings["settings"]!!["ACCESSIBILITY_EMAIL"]!!
     }
 }

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
 
 private class LaunchIntentAction(
     private val context: Context,
@@ -9,6 +10,6 @@ private class LaunchIntentAction(
 ) : () -> Unit {
     override fun invoke() {
         // Same launch as StartActivityAction: default options, no bundle.
-        ActivityLauncher.startActivity(context, intent, null)
+        ContextCompat.startActivity(context, intent, null)
     }
 }

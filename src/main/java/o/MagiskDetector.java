@@ -8,6 +8,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import sa.gov.selteza.myid.detection.Native;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class MagiskDetector {
     // Counters driven by the generated control flow; their parity selects the matching mode.
@@ -74,20 +77,20 @@ public final class MagiskDetector {
                     if (next % 2 == 0) {
                         // Both branches test the same marker and differ only in the flag passed to
                         // contains.
-                        if (TextSearch.contains(line, markers[index], true)) {
+                        if (StringsKt.contains(line, markers[index], true)) {
                             matches++;
                             // A line counts once even if several markers match it.
                             break;
                         }
                     } else {
-                        if (TextSearch.contains(line, markers[index], false)) {
+                        if (StringsKt.contains(line, markers[index], false)) {
                             matches++;
                             break;
                         }
                     }
                 }
             }
-            NoResult ignoredResult = NoResult.INSTANCE;
+            Unit ignoredResult = Unit.INSTANCE;
         } catch (Throwable t) {
             failure = t;
         }
@@ -95,7 +98,7 @@ public final class MagiskDetector {
         if (failure == null) {
             boolean result;
             try {
-                CloseableUtils.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
                 reader.close();
                 stream.close();
                 // The native check runs only when no mount line matched. Any match returns true
@@ -112,7 +115,7 @@ public final class MagiskDetector {
         }
 
         try {
-            CloseableUtils.closeFinally(closeable, failure);
+            CloseableKt.closeFinally(closeable, failure);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -8,7 +8,6 @@ internal class NumberDescriptionSetter(private val strings: Map<String, Map<Stri
     override fun invoke(element: SemanticsPropertyReceiver) {
         // Both lookups use !!, so a missing "settings" table or key throws instead of leaving the
         // description unset.
-        element.contentDescription = strings["settings"]!!
-            ["ACCESSIBILITY_NUMBER"]!!
+        element.contentDescription = strings["settings"]!!["ACCESSIBILITY_NUMBER"]!!
     }
 }

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
 
 private class StartActivityAction(
     private val context: Context,
@@ -9,6 +10,6 @@ private class StartActivityAction(
 ) : () -> Unit {
     override fun invoke() {
         // No launch options bundle is passed; the intent starts with default options.
-        ActivityLauncher.startActivity(context, intent, null)
+        ContextCompat.startActivity(context, intent, null)
     }
 }
