@@ -7,7 +7,7 @@ import java.util.List;
  * Base for mutable lists: remove(int) delegates to removeAt and size() to getSize, so subclasses
  * implement those two.
  */
-public abstract class AbstractMutableList<E> extends AbstractList<E> implements List<E>, MutableListMarker {
+public abstract class AbstractMutableList<E> extends AbstractList<E> implements List<E>, kotlin.jvm.internal.markers.KMutableList {
     @Override
     public abstract void add(int i, E e);
 

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Subclasses supply getSize(); size() only forwards to it and cannot be overridden.
  */
-public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, MutableSetMarker {
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, kotlin.jvm.internal.markers.KMutableSet {
     @Override
     public abstract boolean add(E i);
 

@@ -9,6 +9,6 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@ScopeMarker
+@javax.inject.Scope
 public @interface AppScoped {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Marker
+@javax.inject.Qualifier
 public @interface Label {
     String value() default "";
 }

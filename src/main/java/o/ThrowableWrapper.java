@@ -1,9 +1,9 @@
 package o;
 
 final class ThrowableWrapper extends RuntimeException {
-    private final ExecutionContext wrapped;
+    private final kotlin.coroutines.CoroutineContext wrapped;
 
-    public ThrowableWrapper(ExecutionContext wrapped) {
+    public ThrowableWrapper(kotlin.coroutines.CoroutineContext wrapped) {
         this.wrapped = wrapped;
     }
 

@@ -18,5 +18,5 @@ package o;
  * @param <R> the type of the result of the function
  */
 public interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R>
-        extends FunctionBase<R> {
+        extends kotlin.Function<R> {
 }

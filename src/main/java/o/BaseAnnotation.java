@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of TitleMarginEnd; declares nothing.
+ */
+abstract class BaseAnnotation {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of ViewStateChecker; declares nothing.
+ */
+public interface BaseChecker {
+}

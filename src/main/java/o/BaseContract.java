@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of DerivedContract; declares nothing.
+ */
+public interface BaseContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of FilterByWeight; declares nothing.
+ */
+public abstract class BaseElement {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of ChallengeHandler; declares nothing.
+ */
+public interface BaseHandler {
+}

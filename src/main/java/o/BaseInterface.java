@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of Tail; declares nothing.
+ */
+public interface BaseInterface {
+}

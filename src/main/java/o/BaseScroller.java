@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of TopPaddingScroller; declares nothing.
+ */
+abstract class BaseScroller {
+}

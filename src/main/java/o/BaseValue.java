@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of KeyedBaseValue; declares nothing.
+ */
+public abstract class BaseValue<T> {
+}

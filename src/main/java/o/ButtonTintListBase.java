@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ButtonTintListUtil.
+ */
+public abstract class ButtonTintListBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of CloseCause; declares nothing.
+ */
+public interface CauseType {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The delegate a TextLayoutHolder keeps; no member of it is called.
+ */
+public interface ChallengeDelegate {
+}

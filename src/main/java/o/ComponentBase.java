@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of SimpleComponent and PersistenceActivity; declares nothing.
+ */
+abstract class ComponentBase {
+}

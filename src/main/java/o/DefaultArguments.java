@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of TargetPosition; declares nothing.
+ */
+public interface DefaultArguments {
+}

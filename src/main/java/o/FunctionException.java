@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a ThrowingFunction may throw.
+ */
+public class FunctionException extends Exception {
+}

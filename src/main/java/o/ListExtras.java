@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of EnumList; declares nothing.
+ */
+public interface ListExtras {
+}

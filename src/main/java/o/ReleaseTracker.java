@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Hands out releasers; ReleasingRunnable releases one after its delegate runs.
+ */
+public interface ReleaseTracker {
+    interface Releaser {
+        void release();
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of PagerMeasurePolicyKt; declares nothing.
+ */
+class StateFactoryMarker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of StyledTarget; declares nothing.
+ */
+interface Styled {
+}

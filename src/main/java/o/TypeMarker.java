@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of ExtendedTypeMarker; declares nothing.
+ */
+public interface TypeMarker {
+}

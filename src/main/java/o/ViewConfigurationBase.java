@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of CompanionViewConfiguration; declares nothing.
+ */
+public interface ViewConfigurationBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of DefaultBasis; declares nothing.
+ */
+class getBasis {
+}

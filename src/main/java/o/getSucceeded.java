@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of PathNode; declares nothing.
+ */
+public interface getSucceeded {
+}
