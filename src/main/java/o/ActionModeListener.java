@@ -4,9 +4,9 @@ public interface ActionModeListener {
     /**
      * Called after a support action mode ends.
      */
-    void onSupportActionModeFinished(ActionModeCompat actionMode);
+    void onSupportActionModeFinished(androidx.appcompat.view.ActionMode actionMode);
 
-    void onSupportActionModeStarted(ActionModeCompat actionMode);
+    void onSupportActionModeStarted(androidx.appcompat.view.ActionMode actionMode);
 
-    ActionModeCompat onWindowStartingSupportActionMode(ActionModeCompat.ModeCallback callback);
+    androidx.appcompat.view.ActionMode onWindowStartingSupportActionMode(androidx.appcompat.view.ActionMode.Callback callback);
 }

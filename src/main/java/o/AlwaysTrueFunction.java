@@ -1,6 +1,6 @@
 package o;
 
-public final class AlwaysTrueFunction implements MappingFunction {
+public final class AlwaysTrueFunction implements androidx.arch.core.util.Function {
 
     /**
      * Ignores its argument, including null, and always returns Boolean.TRUE.

@@ -4,20 +4,20 @@ package o;
  * Every callback is a no-op, so a subclass overrides only the ones it needs.
  */
 public class EmptyTransitionListener
-        implements SceneTransition.TransitionListener {
+        implements androidx.transition.Transition.TransitionListener {
 
-    public void onTransitionCancel(SceneTransition transition) {
+    public void onTransitionCancel(androidx.transition.Transition transition) {
     }
 
-    public void onTransitionPause(SceneTransition transition) {
+    public void onTransitionPause(androidx.transition.Transition transition) {
     }
 
-    public void onTransitionResume(SceneTransition transition) {
+    public void onTransitionResume(androidx.transition.Transition transition) {
     }
 
-    public void onTransitionStart(SceneTransition transition) {
+    public void onTransitionStart(androidx.transition.Transition transition) {
     }
 
-    public void onTransitionEnd(SceneTransition transition) {
+    public void onTransitionEnd(androidx.transition.Transition transition) {
     }
 }

@@ -5,11 +5,11 @@ public interface Initializer {
     /**
      * Called with the whole menu; item views are set up separately through ItemView.initialize.
      */
-    void initialize(MenuData menu);
+    void initialize(androidx.appcompat.view.menu.MenuBuilder menu);
 
     interface ItemView {
-        MenuItemData getItemData();
+        androidx.appcompat.view.menu.MenuItemImpl getItemData();
         boolean prefersCondensedTitle();
-        void initialize(MenuItemData itemData, int menuType);
+        void initialize(androidx.appcompat.view.menu.MenuItemImpl itemData, int menuType);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Adapts a java.util.Random supplied by subclasses to RandomSource.
  */
-public abstract class JavaRandomSource extends RandomSource {
+public abstract class JavaRandomSource extends kotlin.random.Random {
    @Override
    public final int nextInt() {
       return this.getRandom().nextInt();

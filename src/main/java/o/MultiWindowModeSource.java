@@ -4,7 +4,7 @@ package o;
  * Listeners receive MultiWindowModeInfo whenever multi-window mode changes.
  */
 public interface MultiWindowModeSource {
-    void addOnMultiWindowModeChangedListener(Chip2<MultiWindowModeInfo> chip2);
+    void addOnMultiWindowModeChangedListener(androidx.core.util.Consumer<androidx.core.app.MultiWindowModeChangedInfo> chip2);
 
-    void removeOnMultiWindowModeChangedListener(Chip2<MultiWindowModeInfo> chip2);
+    void removeOnMultiWindowModeChangedListener(androidx.core.util.Consumer<androidx.core.app.MultiWindowModeChangedInfo> chip2);
 }

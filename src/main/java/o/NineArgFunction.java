@@ -1,6 +1,6 @@
 package o;
 
-public interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends kotlin.Function<R> {
+public interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends BaseFunction<R> {
     /**
      * This is the only method, so a lambda taking nine arguments can implement it.
      */

@@ -27,11 +27,11 @@ public class SparseMap<E> implements Cloneable {
     public SparseMap(int initialCapacity) {
         // Zero capacity uses the shared empty arrays; the first insert grows them.
         if (initialCapacity == 0) {
-            this.keys = ArrayHelpers.EMPTY_INTS;
-            this.values = ArrayHelpers.EMPTY_OBJECTS;
+            this.keys = SortedArrays.EMPTY_INTS;
+            this.values = SortedArrays.EMPTY_OBJECTS;
             return;
         }
-        int capacity = ArrayHelpers.idealIntArraySize(initialCapacity);
+        int capacity = SortedArrays.idealIntArraySize(initialCapacity);
         this.keys = new int[capacity];
         this.values = new Object[capacity];
     }
@@ -56,7 +56,7 @@ public class SparseMap<E> implements Cloneable {
 
     public E get(int key, E fallback) {
         // The search covers only the first size entries; slots beyond size are ignored.
-        int index = ArrayHelpers.binarySearch(this.keys, this.size, key);
+        int index = SortedArrays.binarySearchInts(this.keys, this.size, key);
         if (index >= 0) {
             Object[] values = this.values;
             if (values[index] != DELETED) {
@@ -67,7 +67,7 @@ public class SparseMap<E> implements Cloneable {
     }
 
     public void delete(int key) {
-        int index = ArrayHelpers.binarySearch(this.keys, this.size, key);
+        int index = SortedArrays.binarySearchInts(this.keys, this.size, key);
         if (index >= 0) {
             Object[] values = this.values;
             if (values[index] != DELETED) {
@@ -124,7 +124,7 @@ public class SparseMap<E> implements Cloneable {
     }
 
     public void put(int key, E value) {
-        int index = ArrayHelpers.binarySearch(this.keys, this.size, key);
+        int index = SortedArrays.binarySearchInts(this.keys, this.size, key);
         if (index >= 0) {
             this.values[index] = value;
             return;
@@ -143,11 +143,11 @@ public class SparseMap<E> implements Cloneable {
         // moved.
         if (this.garbage && count >= this.keys.length) {
             gc();
-            insertAt = ~ArrayHelpers.binarySearch(this.keys, this.size, key);
+            insertAt = ~SortedArrays.binarySearchInts(this.keys, this.size, key);
         }
         int currentSize = this.size;
         if (currentSize >= this.keys.length) {
-            int capacity = ArrayHelpers.idealIntArraySize(currentSize + 1);
+            int capacity = SortedArrays.idealIntArraySize(currentSize + 1);
             int[] newKeys = new int[capacity];
             Object[] newValues = new Object[capacity];
             int[] oldKeys = this.keys;
@@ -190,7 +190,7 @@ public class SparseMap<E> implements Cloneable {
         if (this.garbage) {
             gc();
         }
-        return ArrayHelpers.binarySearch(this.keys, this.size, key);
+        return SortedArrays.binarySearchInts(this.keys, this.size, key);
     }
 
     public int keyAt(int index) {
@@ -259,7 +259,7 @@ public class SparseMap<E> implements Cloneable {
         }
         int position = this.size;
         if (position >= this.keys.length) {
-            int capacity = ArrayHelpers.idealIntArraySize(position + 1);
+            int capacity = SortedArrays.idealIntArraySize(position + 1);
             int[] newKeys = new int[capacity];
             Object[] newValues = new Object[capacity];
             int[] oldKeys = this.keys;
