@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype of BoxesListener and StateListener; declares nothing.
+ */
+public interface BaseListener {
+}

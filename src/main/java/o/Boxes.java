@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The value a BoxesListener receives; no member of it is called.
+ */
+public interface Boxes {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The header part a PartSet holds; no member of it is called.
+ */
+public interface HeaderPart {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a TextResolver resolves; no member of it is called.
+ */
+public interface TextSource {
+}
