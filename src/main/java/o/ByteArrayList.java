@@ -6,7 +6,7 @@ import java.util.RandomAccess;
  * Read-only List view over the given byte array, which is held rather than copied; get boxes each
  * element on access.
  */
-public final class ByteArrayList extends ReadOnlyList implements RandomAccess {
+public final class ByteArrayList extends kotlin.collections.AbstractList implements RandomAccess {
     private byte[] bytes;
 
     public ByteArrayList(byte[] delegate) {

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ArrayUtils; declares nothing.
+ */
+public class ArrayUtilsBase {
+}
