@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import internal.CalibrationTable;
+import o.DeviceCalibrations;
 import internal.IllegalFingerException;
 import internal.PatternMatcher;
 
@@ -26,7 +26,7 @@ public final class DeviceCalibrationDataMapper {
      * Loaded once when the class initialises; every lookup below scans this list in order, so
      * table order decides which entry wins when several match.
      */
-    private static ArrayList<BcmDeviceCalibration> deviceCalibrationData = CalibrationTable.Companion.loadAll();
+    private static ArrayList<BcmDeviceCalibration> deviceCalibrationData = DeviceCalibrations.INSTANCE.buildCalibrations();
 
     private DeviceCalibrationDataMapper() {
     }

@@ -25,6 +25,6 @@ data class BcmDeviceCalibration (
         val frameFrameResolution: BcmCameraConfig.FrameResolution,
         val focusLensPositionFactor: Float,
         val dpi: Float,
-        val autoScanTerminationFingerWeights : FingerScoreWeights = FingerScoreWeights(),
+        val autoScanTerminationFingerWeights : FingerScoreWeights? = FingerScoreWeights(),
         val autoScanTerminationThreshold: Float = 0.15F) {
 }
