@@ -16,14 +16,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import o.ActivityResultBinding;
+import o.BcmActivityResultBinding;
 import o.BaseActivity;
 import o.BitmapUtils;
 import o.DialogFactory;
-import o.Function0;
-import o.Lazy;
-import o.LazyKt;
 import o.LoadingDialog;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the left or right hand's finger images, which must be handed in through
@@ -51,7 +52,7 @@ public class ResultActivity extends BaseActivity {
         }
     });
 
-    private ActivityResultBinding binding;
+    private BcmActivityResultBinding binding;
 
     public static final ResultActivityCompanion Companion = new ResultActivityCompanion();
 
@@ -94,9 +95,9 @@ public class ResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // 1024 is the fullscreen window flag, used as both value and mask.
         this.getWindow().setFlags(1024, 1024);
-        this.binding = ActivityResultBinding.inflate(this.getLayoutInflater());
+        this.binding = BcmActivityResultBinding.inflate(this.getLayoutInflater());
 
-        this.setContentView(this.binding.getRoot());
+        this.setContentView(this.binding.getRootLayout());
 
         ResultActivity activity = this;
         this.binding.fingers.thumb.setOnClickListener(view -> activity.showFingerDetailed(Finger.THUMB));
@@ -109,11 +110,11 @@ public class ResultActivity extends BaseActivity {
 
         this.binding.fingers.pinky.setOnClickListener(view -> activity.showFingerDetailed(Finger.PINKY));
 
-        this.binding.closeButton.setOnClickListener(view -> activity.finish());
+        this.binding.btnContinue.setOnClickListener(view -> activity.finish());
 
-        this.binding.leftButton.setOnClickListener(view -> activity.showLeftFingers());
+        this.binding.rbLeft.setOnClickListener(view -> activity.showLeftFingers());
 
-        this.binding.rightButton.setOnClickListener(view -> activity.showRightFingers());
+        this.binding.rbRight.setOnClickListener(view -> activity.showRightFingers());
 
         // Placeholders are set before the hand is drawn so fingers without an image show the
         // no-finger drawable.
@@ -121,7 +122,7 @@ public class ResultActivity extends BaseActivity {
         this.fillFingerImageMap();
 
         // Checks the left radio button to match the left hand being drawn next.
-        this.binding.handRadioGroup.check(R.id.rbLeft);
+        this.binding.rgHand.check(R.id.rbLeft);
         this.showLeftFingers();
     }
 
