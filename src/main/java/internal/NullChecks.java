@@ -23,4 +23,27 @@ public final class NullChecks {
             throw new IllegalStateException(expression + " must not be null");
         }
     }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        checkParameter(value, name);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkValueNotNull(Object value, String expression) {
+        checkExpression(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** Two nulls are equal; otherwise both must be set and hold the same float. */
+    public static boolean areFloatsEqual(Float first, Float second) {
+        return first == null ? second == null : second != null && first.floatValue() == second.floatValue();
+    }
 }

@@ -15,6 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import internal.NullChecks;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Picks a camera for the configured facing: on API 28+ it prefers physical cameras behind logical
  * multi-cameras, otherwise it uses any camera with that facing.
@@ -100,7 +105,7 @@ public final class MultiCameraSelector {
                 NullChecks.checkNotNull(capabilities);
                 NullChecks.checkParameterNotNull(capabilities, "");
                 // 11: logical multi-camera capability
-                if (ArrayLookup.indexOfInt(capabilities, 11) >= 0) {
+                if (ArraysKt.indexOf(capabilities, 11) >= 0) {
                     logicalCameras.add(next);
                 }
             }
@@ -125,7 +130,7 @@ public final class MultiCameraSelector {
             }
             // One list per logical camera is merged into a single list. It is empty when no
             // logical camera matched the facing.
-            List<CameraCandidate> flattened = CollectionOps.flatten(perCamera);
+            List<CameraCandidate> flattened = CollectionsKt.flatten(perCamera);
             NullChecks.checkParameterNotNull(flattened, "");
             candidates = new ArrayList(flattened);
         }
@@ -167,7 +172,7 @@ public final class MultiCameraSelector {
             NullChecks.checkParameterNotNull(afModes, "");
             // Autofocus counts as supported only if CONTROL_AF_MODE_AUTO (1) is listed. A missing
             // mode list also counts as unsupported.
-            if (ArrayLookup.indexOfInt(afModes, 1) < 0) {
+            if (ArraysKt.indexOf(afModes, 1) < 0) {
                 afSupported = false;
             }
         } else {
@@ -201,10 +206,10 @@ public final class MultiCameraSelector {
             }
         }
         // Sorting by id first makes id the final tie-breaker, provided the second sort is stable.
-        List sortedById = CollectionOps.sortedWith((Iterable) autoFocusCandidates, (Comparator) new MultiCameraSelector$IdOrder());
+        List sortedById = CollectionsKt.sortedWith((Iterable) autoFocusCandidates, (Comparator) new MultiCameraSelector$IdOrder());
         // The second sort orders by larger minimum focus distance first, then by smaller AEC
         // range.
-        List sorted = CollectionOps.sortedWith((Iterable) sortedById, (Comparator) new MultiCameraSelector$ThenAecOrder(new MultiCameraSelector$FocusDistanceOrder()));
+        List sorted = CollectionsKt.sortedWith((Iterable) sortedById, (Comparator) new MultiCameraSelector$ThenAecOrder(new MultiCameraSelector$FocusDistanceOrder()));
         NullChecks.checkParameterNotNull(sorted, "");
         CameraCandidate best = null;
         if (!sorted.isEmpty()) {
@@ -215,7 +220,7 @@ public final class MultiCameraSelector {
         NullChecks.checkParameterNotNull(cameraIds, "");
         // Uses the physical id when the current list contains it, and otherwise the logical or
         // plain camera id.
-        if (ArrayLookup.indexOfObject(cameraIds, (Object) preferredId) >= 0) {
+        if (ArraysKt.indexOf(cameraIds, (Object) preferredId) >= 0) {
             if (best != null) {
                 selectedId = best.preferredId;
             }
@@ -278,7 +283,7 @@ public final class MultiCameraSelector {
      */
     private final BcmCompatibility.CompatibilityLevel computeCompatibility(CameraManager cameraManager, BcmCameraConfig bcmCameraConfig, CameraSelectionCharacteristics cameraSelectionCharacteristics) throws CameraAccessException {
         String findCameraId = findCameraId(cameraManager, bcmCameraConfig);
-        if (findCameraId == null || TextChecks.isBlank((CharSequence) findCameraId)) {
+        if (findCameraId == null || StringsKt.isBlank((CharSequence) findCameraId)) {
             return BcmCompatibility.CompatibilityLevel.INCOMPATIBLE;
         }
         if (cameraSelectionCharacteristics != null) {
@@ -341,6 +346,6 @@ public final class MultiCameraSelector {
             values = new int[]{0, 2};
         }
         NullChecks.checkParameterNotNull(values, "");
-        return !(ArrayLookup.indexOfInt(values, i) >= 0);
+        return !(ArraysKt.indexOf(values, i) >= 0);
     }
 }

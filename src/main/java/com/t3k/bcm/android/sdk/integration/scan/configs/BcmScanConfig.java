@@ -12,9 +12,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import o.CollectionOps;
-import o.ScanStep;
-import o.Sets;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import o.ThumbPart;
 
 /**
  * Used to setup scan configuration of the scan.
@@ -22,7 +22,7 @@ import o.Sets;
 public class BcmScanConfig implements Serializable {
 
     public Set<BcmFingerHand> excludedFingers() {
-        return Sets.emptySet();
+        return SetsKt.emptySet();
     }
 
     /**
@@ -37,11 +37,11 @@ public class BcmScanConfig implements Serializable {
             }
         }
         // The capacity is only a sizing hint; with four fingers it does not limit the list.
-        Collection<BcmFingerHand> fingerHands = new ArrayList<>(CollectionOps.sizeOrDefault(fingers, 10));
+        Collection<BcmFingerHand> fingerHands = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fingers, 10));
         for (Finger finger : fingers) {
             fingerHands.add(new BcmFingerHand(Hand.LEFT, finger));
         }
-        return CollectionOps.toSet(fingerHands);
+        return CollectionsKt.toSet(fingerHands);
     }
 
     public boolean scanViewDebugModeIsOn() {
@@ -98,13 +98,13 @@ public class BcmScanConfig implements Serializable {
     /**
      * Steps run in list order: left hand, left thumb, right hand, right thumb, then both thumbs.
      */
-    public List<ScanStep> scanOrder() {
-        return CollectionOps.asList(new ScanStep[]{
-                ScanStep.LEFT,
-                ScanStep.LEFT_THUMB,
-                ScanStep.RIGHT,
-                ScanStep.RIGHT_THUMB,
-                ScanStep.THUMBS
+    public List<ThumbPart> scanOrder() {
+        return CollectionsKt.listOf(new ThumbPart[]{
+                ThumbPart.LEFT,
+                ThumbPart.LEFT_THUMB,
+                ThumbPart.RIGHT,
+                ThumbPart.RIGHT_THUMB,
+                ThumbPart.THUMBS
         });
     }
 
