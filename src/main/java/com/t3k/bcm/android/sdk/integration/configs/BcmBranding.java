@@ -7,8 +7,9 @@ import com.t3k.bcm.android.sdk.R;
 
 import java.io.Serializable;
 
-import o.ConstructorMarker;
-import o.MathUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.math.MathKt;
+
 import o.ParameterChecks;
 
 /**
@@ -281,7 +282,7 @@ public class BcmBranding implements Serializable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -290,7 +291,7 @@ public class BcmBranding implements Serializable {
          * push alpha outside 0..255 before Color.argb packs it.
          */
         public int adjustAlpha(int color, float value) {
-            return Color.argb(MathUtils.roundToInt(Color.alpha(color) * value),
+            return Color.argb(MathKt.roundToInt(Color.alpha(color) * value),
                     Color.red(color),
                     Color.green(color),
                     Color.blue(color));

@@ -45,13 +45,13 @@ public final class BcmCoreDelegate implements ICoreDelegate {
     public void coreHeartbeat() {
         // This defers to the interface default rather than logging, which keeps frequent
         // heartbeats out of the callback log.
-        ICoreDelegate.DefaultImpls.coreHeartbeat(this);
+        ICoreDelegate.CoreDelegateDefaultImpls.coreHeartbeat2(this);
     }
 
     @Override
     public void coreIgnoredEvent(String event) {
         // The ignored event name is handed to the interface default unchanged.
-        ICoreDelegate.DefaultImpls.coreIgnoredEvent(this, event);
+        ICoreDelegate.CoreDelegateDefaultImpls.coreIgnoredEvent2(this, event);
     }
 
     @Override
