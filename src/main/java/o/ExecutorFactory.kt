@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import ui.OTPBox
 
 object ExecutorFactory {
 
@@ -73,9 +74,9 @@ object ExecutorFactory {
                     repeat(4) {
                         // With value "12", cells 0 and 1 show digits, cell 2 shows the cursor and
                         // cell 3 is blank; a full value shows no cursor.
-                        DigitCell(
-                            char = if (value.isEmpty() || value.length <= it) ' ' else value[it],
-                            isCursor = value.length == it,
+                        OTPBox(
+                            digit = if (value.isEmpty() || value.length <= it) ' ' else value[it],
+                            focused = value.length == it,
                             modifier = Modifier.weight(1f)
                         )
                     }
