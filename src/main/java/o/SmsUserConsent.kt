@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import app.AppLogger
 
 @Composable
 fun SmsUserConsent(codeLength: Int = 4, onCodeReceived: (message: String, code: String) -> Unit) {
@@ -70,7 +71,7 @@ fun SmsUserConsent(codeLength: Int = 4, onCodeReceived: (message: String, code: 
                             .getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
                         try {
                             // Start activity to show consent dialog to user
-                            intentLauncher.launch(consentIntent, null)
+                            intentLauncher.launch(consentIntent!!, null)
                         } catch (e: ActivityNotFoundException) {
                             // The error is logged and not rethrown, so no code is delivered.
                             AppLogger.logException(e, "Activity Not found for SMS consent API")
