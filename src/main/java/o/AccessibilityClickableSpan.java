@@ -3,6 +3,7 @@ package o;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Tapping asks the node to run actionId, with spanId in the arguments so the tapped span can be
@@ -10,13 +11,13 @@ import android.view.View;
  */
 public final class AccessibilityClickableSpan extends ClickableSpan {
   private final int spanId;
-  private final AccessibilityNode handler;
+  private final AccessibilityNodeInfoCompat handler;
 
   private final int actionId;
 
   public AccessibilityClickableSpan(
       int spanId,
-      AccessibilityNode handler,
+      AccessibilityNodeInfoCompat handler,
       int actionId) {
     this.spanId = spanId;
     this.handler = handler;

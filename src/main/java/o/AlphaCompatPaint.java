@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
+import androidx.core.math.MathUtils;
 
 public final class AlphaCompatPaint extends Paint {
     public AlphaCompatPaint() {
@@ -31,9 +32,9 @@ public final class AlphaCompatPaint extends Paint {
         // keeps the RGB bits unchanged.
         if (Build.VERSION.SDK_INT < 30) {
             int color = getColor();
-            setColor((AlphaMath.coerceAlpha(i) << 24) | (color & 16777215));
+            setColor((MathUtils.clamp(i, 0, 255) << 24) | (color & 16777215));
         } else {
-            super.setAlpha(AlphaMath.coerceAlpha(i));
+            super.setAlpha(MathUtils.clamp(i, 0, 255));
         }
     }
 

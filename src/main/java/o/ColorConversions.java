@@ -1,6 +1,7 @@
 package o;
 
 import android.graphics.Color;
+import androidx.core.graphics.ColorUtils;
 
 final class ColorConversions {
     static final float[][] matrixA = new float[][]{new float[]{0.401288f, 0.650173f, -0.051461f}, new float[]{-0.250268f, 1.204414f, 0.045854f}, new float[]{-0.002079f, 0.048952f, 0.953127f}};
@@ -32,7 +33,7 @@ final class ColorConversions {
         float xScale = z ? cube : ((f2 * 116.0f) - 16.0f) / 903.2963f;
         float zScale = !z ? ((f2 * 116.0f) - 16.0f) / 903.2963f : cube;
         // Each scale is multiplied by the D65 white point, so L*=100 gives Y=100.
-        return XyzColors.toArgb(xScale * whitePoint[0], yScale * whitePoint[1], zScale * whitePoint[2]);
+        return ColorUtils.XYZToColor(xScale * whitePoint[0], yScale * whitePoint[1], zScale * whitePoint[2]);
     }
 
     static float[] argbToXyz(int i) {

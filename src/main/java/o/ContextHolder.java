@@ -2,6 +2,7 @@ package o;
 
 import android.app.Application;
 import android.content.Context;
+import dagger.hilt.android.internal.Contexts;
 
 public final class ContextHolder
 {
@@ -19,6 +20,6 @@ public final class ContextHolder
      * Converts the stored context through Contexts each time it is called. Nothing is cached.
      */
     final Application getApplication() {
-        return Contexts.toApplication(this.context);
+        return Contexts.getApplication(this.context);
     }
 }

@@ -28,7 +28,7 @@ public final class DelayedProfileInstall implements Runnable {
         async.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                androidx.profileinstaller.ProfileInstallerInitializer.writeInBackground(context);
+                new Thread(() -> androidx.profileinstaller.ProfileInstaller.writeProfile(context)).start();
             }
         }, (long) nextInt);
     }

@@ -1,6 +1,7 @@
 package o;
 
 import android.text.Editable;
+import androidx.emoji2.text.SpannableBuilder;
 
 final class DynamicLayoutEditableFactory extends Editable.Factory {
     private static Class<?> changeWatcherClass;
@@ -33,6 +34,6 @@ final class DynamicLayoutEditableFactory extends Editable.Factory {
     @Override // android.text.Editable.Factory
     public final Editable newEditable(CharSequence charSequence) {
         Class<?> watcherClass = changeWatcherClass;
-        return watcherClass != null ? new ChangeWatcherSpannableBuilder(watcherClass, charSequence) : super.newEditable(charSequence);
+        return watcherClass != null ? SpannableBuilder.create(watcherClass, charSequence) : super.newEditable(charSequence);
     }
 }

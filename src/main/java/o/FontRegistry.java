@@ -1,12 +1,13 @@
 package o;
 
 import android.content.Context;
+import com.mikepenz.iconics.typeface.ITypeface;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class FontRegistry {
-    private static final HashMap<String, Store> fonts = new HashMap();
+    private static final HashMap<String, ITypeface> fonts = new HashMap();
     public static final FontRegistry INSTANCE = new FontRegistry();
     private static Context appContext;
 
@@ -32,8 +33,8 @@ public final class FontRegistry {
         }
     }
 
-    public static final boolean register(Store store) {
-        Map<String, Store> registered = fonts;
+    public static final boolean register(ITypeface store) {
+        Map<String, ITypeface> registered = fonts;
         String mappingPrefix = store.getMappingPrefix();
         String checkedPrefix = store.getMappingPrefix();
         // The prefix must be exactly three characters. A store with an already registered prefix

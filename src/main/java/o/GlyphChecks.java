@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.Paint;
 import android.graphics.Rect;
+import androidx.core.util.Pair;
 
 public final class GlyphChecks {
     /**
@@ -11,7 +12,7 @@ public final class GlyphChecks {
         return PaintGlyphs.hasGlyph(paint, string);
     }
 
-    private static final ThreadLocal<ValuePair<Rect, Rect>> cache = new ThreadLocal<>();
+    private static final ThreadLocal<Pair<Rect, Rect>> cache = new ThreadLocal<>();
 
     static class PaintGlyphs {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Draws nothing and always measures 0 x 0, so only its layout params matter.
@@ -41,23 +42,23 @@ public final class GuidelineView extends View {
     }
 
     /**
-     * The cast requires ConstraintContainer.LayoutParams, and params must already be set. Calling
+     * The cast requires ConstraintLayout.LayoutParams, and params must already be set. Calling
      * setLayoutParams again makes the new value take effect in layout.
      */
     public final void setGuidelineBegin(int i) {
-        ConstraintContainer.LayoutParams layoutParams = (ConstraintContainer.LayoutParams) getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getLayoutParams();
         layoutParams.guideBegin = i;
         setLayoutParams(layoutParams);
     }
 
     public final void setGuidelineEnd(int i) {
-        ConstraintContainer.LayoutParams layoutParams = (ConstraintContainer.LayoutParams) getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getLayoutParams();
         layoutParams.guideEnd = i;
         setLayoutParams(layoutParams);
     }
 
     public final void setGuidelinePercent(float f) {
-        ConstraintContainer.LayoutParams layoutParams = (ConstraintContainer.LayoutParams) getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getLayoutParams();
         layoutParams.guidePercent = f;
         setLayoutParams(layoutParams);
     }

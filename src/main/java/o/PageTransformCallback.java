@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.Locale;
 
 public final class PageTransformCallback extends ViewPager2.OnPageChangeCallback {
-    public ViewPager2.fastDistinctBy pageTransformer;
+    public ViewPager2.PageTransformer pageTransformer;
     private final LinearLayoutManager layoutManager;
 
     public PageTransformCallback(LinearLayoutManager layoutManager) {

@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 final class PointReader {
     private static final JsonReader.Options NAMES = JsonReader.Options.of("x", "y");

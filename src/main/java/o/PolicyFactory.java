@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Pair;
+
 public final class PolicyFactory {
     /**
      * Builds a pair in argument order.

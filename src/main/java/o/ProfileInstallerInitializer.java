@@ -25,11 +25,11 @@ public final class ProfileInstallerInitializer {
     }
 
     public static void beginSection(String sectionName) {
-        TraceSections.begin(sectionName);
+        Trace.beginSection(sectionName);
     }
 
     public static void endSection() {
-        TraceSections.end();
+        Trace.endSection();
     }
 
     /**

@@ -1,6 +1,8 @@
 package o;
 
 import java.util.List;
+import internal.Bounds;
+import kotlin.Pair;
 
 /**
  * Exposes one key-value pair and a list of bounds keyed by K.

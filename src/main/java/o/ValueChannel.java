@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.channels.ChannelResult;
+
 /**
  * Channel that accepts values, exposes a current value and maps inputs to results.
  */

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Reads one value of type V, given a float argument from the caller.

@@ -3,6 +3,7 @@ package o;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -13,7 +14,7 @@ public final class ViewUtils {
 
     public static boolean isLayoutRtl(View view) {
         // Layout direction 1 is right-to-left.
-        return ViewCompatHelper.getLayoutDirection(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     public static void computeFitSystemWindows(View view, Rect rect, Rect rect2) {

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
@@ -22,6 +23,6 @@ public final class ZipLoadTask implements Callable {
 
     @Override
     public final Object call() {
-        return ZipLoader.access$3800(this.context, this.zipInputStream, this.name);
+        return LottieCompositionFactory.fromZipStreamSync(this.context, this.zipInputStream, this.name);
     }
 }
