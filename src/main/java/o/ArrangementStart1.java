@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Build;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
 
 public final class ArrangementStart1 implements ConditionSource {
    private final BringIntoViewRequestPriorityQueue locationManager;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ranges.OpenEndRange;
+
 public final class BridgeActivity implements OpenEndRange.Callback {
     public final SessionController controller;
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemReusePolicy;
+
 /**
  * Holds a result and its callback so that delivery can be run later by any executor.
  */

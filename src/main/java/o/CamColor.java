@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+
 final class CamColor {
     final float hue;
     final float chroma;

@@ -1,5 +1,8 @@
 package o;
 
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.TaskContext;
+
 /**
  * Dispatcher that hands timeouts to the default scheduler. Subclasses supply an immediate variant.
  */

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.core.view.ViewStructureCompat;
+import dagger.internal.InstanceFactory;
+
 public final class CompositeValueFactory implements InstanceFactory {
     private final ValueProvider<SdkLevelSource> companionFactory;
     private final ValueProvider<ViewStructureCompat> compatFactory;

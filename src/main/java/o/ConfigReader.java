@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 final class ConfigReader {
     /**

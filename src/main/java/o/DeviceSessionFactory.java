@@ -1,6 +1,7 @@
 package o;
 
 import android.bluetooth.BluetoothDevice;
+import dagger.internal.InstanceFactory;
 
 public final class DeviceSessionFactory implements InstanceFactory {
     private final DependencyProvider<ValueStream<SessionEvents.Event>> events;

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Disposes the held handle when cancellation is signalled, through either callback path.
  */

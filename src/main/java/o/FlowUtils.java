@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.flow.SharingConfig;
+
 public final class FlowUtils {
 
   /**

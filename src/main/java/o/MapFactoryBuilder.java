@@ -1,5 +1,8 @@
 package o;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class MapFactoryBuilder implements Factory {
     private final Provider<Integer> sdkIntProvider;
     private final Provider<LineHeightStyleCompanion> legacyProvider;

@@ -16,6 +16,6 @@ public final class MaterialTextInputPicker {
     }
 
     public static LocaleListWrapper getLocales(Configuration configuration) {
-        return LocaleListWrapper.wrap(Api24Impl.getLocaleList(configuration));
+        return new LocaleListWrapper(Api24Impl.getLocaleList(configuration));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference whose setter returns UnitResult.
  */

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.ThreadFactory;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 public final class NewThreadScheduler extends Scheduler {
 

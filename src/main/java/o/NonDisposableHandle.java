@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Shared no-op handle: it has no parent, refuses every child cancellation, and dispose may be
  * called any number of times.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultUtils {
     public static final Object createFailure(Throwable exception) {
         Intrinsics.checkNotNullParameter((Object) exception, "");

@@ -1,6 +1,7 @@
 package o;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Holds nine optional values in final fields that are set only by the constructor.

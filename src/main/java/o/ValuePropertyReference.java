@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference that needs no receiver, usable as a no-argument function.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WindowFocusObserver implements KClassProvider {
     private final Class<?> jClass;
     private final String moduleName;
