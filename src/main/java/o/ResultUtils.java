@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultUtils {
     public static final Object createFailure(Throwable exception) {
         Intrinsics.checkNotNullParameter((Object) exception, "");
-        return new Result.Failure(exception);
+        return new kotlin.Result.Failure(exception);
     }
 
     /**
-     * A value that is not a Result.Failure returns silently.
+     * A value that is not a kotlin.Result.Failure returns silently.
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof Result.Failure) {
-                throw ((Result.Failure) result).exception;
+            if (result instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) result).exception;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
