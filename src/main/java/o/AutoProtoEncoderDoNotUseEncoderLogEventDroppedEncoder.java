@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.FitWindowsViewGroup;
 
 /**
  * Stores a fit-windows listener, while inset handling itself is left entirely to LinearLayout.
  */
-public class AutoProtoEncoderDoNotUseEncoderLogEventDroppedEncoder extends LinearLayout implements FitWindowsHost {
-   private FitWindowsHost.OnFitSystemWindowsListener listener;
+public class AutoProtoEncoderDoNotUseEncoderLogEventDroppedEncoder extends LinearLayout implements FitWindowsViewGroup {
+   private FitWindowsViewGroup.OnFitSystemWindowsListener listener;
 
    public AutoProtoEncoderDoNotUseEncoderLogEventDroppedEncoder(Context context) {
       super(context);
@@ -24,7 +25,7 @@ public class AutoProtoEncoderDoNotUseEncoderLogEventDroppedEncoder extends Linea
       return super.fitSystemWindows(insets);
    }
 
-   public void setOnFitSystemWindowsListener(FitWindowsHost.OnFitSystemWindowsListener listener) {
+   public void setOnFitSystemWindowsListener(FitWindowsViewGroup.OnFitSystemWindowsListener listener) {
       this.listener = listener;
    }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * offer takes no continuation; put is the form that takes one.
  */
@@ -7,7 +10,7 @@ public interface ElementSink<E> {
 
     Object offer(E e);
 
-    Object put(E e, SuspendContinuation<? super VoidResult> continuation);
+    Object put(E e, Continuation<? super Unit> continuation);
 
     boolean close(Throwable th);
 }

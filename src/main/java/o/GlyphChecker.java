@@ -1,8 +1,10 @@
 package o;
 
 import android.text.TextPaint;
+import androidx.core.graphics.PaintCompat;
+import androidx.emoji2.text.EmojiCompat;
 
-final class GlyphChecker implements EmojiGlyphs.GlyphTester {
+final class GlyphChecker implements EmojiCompat.GlyphChecker {
     /**
      * Kept per thread so concurrent callers never share one builder.
      */
@@ -30,6 +32,6 @@ final class GlyphChecker implements EmojiGlyphs.GlyphTester {
             sb.append(text.charAt(start));
             start++;
         }
-        return TextPaintHelper.hasGlyph(paint, sb.toString());
+        return PaintCompat.hasGlyph(paint, sb.toString());
     }
 }

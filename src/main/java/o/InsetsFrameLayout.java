@@ -4,13 +4,14 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.FitWindowsViewGroup;
 
 /**
  * FrameLayout that stores a fit-system-windows listener; insets go through the default FrameLayout
  * handling.
  */
-public class InsetsFrameLayout extends FrameLayout implements FitSystemWindowsHost {
-    private FitSystemWindowsHost.OnFitSystemWindowsListener fitListener;
+public class InsetsFrameLayout extends FrameLayout implements FitWindowsViewGroup {
+    private FitWindowsViewGroup.OnFitSystemWindowsListener fitListener;
 
     public InsetsFrameLayout(Context context) {
         super(context);
@@ -20,7 +21,7 @@ public class InsetsFrameLayout extends FrameLayout implements FitSystemWindowsHo
         super(context, attrs);
     }
 
-    public void setOnFitSystemWindowsListener(FitSystemWindowsHost.OnFitSystemWindowsListener listener) {
+    public void setOnFitSystemWindowsListener(FitWindowsViewGroup.OnFitSystemWindowsListener listener) {
         this.fitListener = listener;
     }
 

@@ -1,12 +1,13 @@
 package o;
 
-import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared no-op handle: it has no parent, refuses every child cancellation, and dispose may be
  * called any number of times.
  */
-public final class NonDisposableHandle implements DisposableHandle
+public final class NonDisposableHandle implements ChildHandle
 {
     public static final NonDisposableHandle INSTANCE;
     
@@ -19,7 +20,7 @@ public final class NonDisposableHandle implements DisposableHandle
     }
     
     @Override
-    public final ParentHandle getParent() {
+    public final Job getParent() {
         return null;
     }
     

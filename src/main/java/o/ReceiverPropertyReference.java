@@ -1,7 +1,5 @@
 package o;
 
-import kotlin.jvm.internal.PropertyReference;
-
 /**
  * Property reference read from a receiver object, usable as a one-argument function.
  */

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 public final class Regex implements Serializable {
     public final Pattern pattern;
@@ -103,7 +104,7 @@ public final class Regex implements Serializable {
 
     public final List<String> split(CharSequence charSequence, int i) {
         Checks.checkNotNullParameter(charSequence, "");
-        LimitChecks.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = this.pattern.matcher(charSequence);
         // With no match the result is one element, the whole input, even when empty.
         if (!matcher.find()) {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * One thread may offer and one may poll, since both indexes advance without CAS. A null slot means
  * the slot is free.
  */
-public final class SingleProducerArrayQueue<E> extends AtomicReferenceArray<E> implements ElementQueue<E> {
+public final class SingleProducerArrayQueue<E> extends AtomicReferenceArray<E> implements SimpleQueue<E> {
     private static final Integer MAX_LOOK_AHEAD_STEP = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
     private long producerLimit;
     /**

@@ -7,15 +7,17 @@ import android.text.Selection;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts clipboard or drag content into a TextView's editable text. The first non-null item
  * replaces the selection, and each later item follows it after a newline.
  */
-public final class TextViewContentReceiver implements ContentReceiveListener {
+public final class TextViewContentReceiver implements OnReceiveContentListener {
 
     @Override
-    public final ContentPayload onReceiveContent(View view, ContentPayload payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         // Payloads from source 2 are handed back unhandled
         if (payload.getSource() == 2) {
             return payload;

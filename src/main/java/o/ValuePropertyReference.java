@@ -1,7 +1,5 @@
 package o;
 
-import kotlin.jvm.internal.PropertyReference;
-
 /**
  * Property reference that needs no receiver, usable as a no-argument function.
  */
