@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewParent;
 
 import java.util.Objects;
+import androidx.core.view.NestedScrollingParent2;
+import androidx.core.view.NestedScrollingParent3;
 
 /**
  * Sends nested-scroll calls to a typed parent interface when the parent implements one, and
@@ -53,8 +55,8 @@ public final class PullRefreshIndicatorTransformKt {
      * refused because the plain method takes no type.
      */
     public static boolean startNestedScroll(ViewParent viewParent, View view, View view2, int i, int i2) {
-        if (viewParent instanceof NestedScrollParentWithType) {
-            return ((NestedScrollParentWithType) viewParent).onStartNestedScroll(view, view2, i, i2);
+        if (viewParent instanceof NestedScrollingParent2) {
+            return ((NestedScrollingParent2) viewParent).onStartNestedScroll(view, view2, i, i2);
         }
         if (i2 != 0) {
             return false;
@@ -69,8 +71,8 @@ public final class PullRefreshIndicatorTransformKt {
 
     public static void acceptNestedScroll(ViewParent viewParent, View view, View view2, int i, int i2) {
         // Non-typed parents are told only about type 0, and other types are dropped silently.
-        if (viewParent instanceof NestedScrollParentWithType) {
-            ((NestedScrollParentWithType) viewParent).onNestedScrollAccepted(view, view2, i, i2);
+        if (viewParent instanceof NestedScrollingParent2) {
+            ((NestedScrollingParent2) viewParent).onNestedScrollAccepted(view, view2, i, i2);
         } else if (i2 == 0) {
             try {
                 NestedScrollCompatImpl.acceptNestedScrollImpl(viewParent, view, view2, i);
@@ -81,8 +83,8 @@ public final class PullRefreshIndicatorTransformKt {
     }
 
     public static void stopNestedScroll(ViewParent viewParent, View view, int i) {
-        if (viewParent instanceof NestedScrollParentWithType) {
-            ((NestedScrollParentWithType) viewParent).onStopNestedScroll(view, i);
+        if (viewParent instanceof NestedScrollingParent2) {
+            ((NestedScrollingParent2) viewParent).onStopNestedScroll(view, i);
         } else if (i == 0) {
             try {
                 NestedScrollCompatImpl.stopNestedScrollImpl(viewParent, view);
@@ -97,15 +99,15 @@ public final class PullRefreshIndicatorTransformKt {
      * with unconsumed (5, -3) becomes {5, -3} before the call.
      */
     public static void dispatchNestedScroll(ViewParent viewParent, View view, int i, int i2, int i3, int i4, int i5, int[] iArr) {
-        if (viewParent instanceof NestedScrollParentWithConsumed) {
-            ((NestedScrollParentWithConsumed) viewParent).onNestedScroll(view, i, i2, i3, i4, i5, iArr);
+        if (viewParent instanceof NestedScrollingParent3) {
+            ((NestedScrollingParent3) viewParent).onNestedScroll(view, i, i2, i3, i4, i5, iArr);
             return;
         }
         // Parents without consumed-array support are treated as consuming all unconsumed distance.
         iArr[0] = iArr[0] + i3;
         iArr[1] = iArr[1] + i4;
-        if (viewParent instanceof NestedScrollParentWithType) {
-            ((NestedScrollParentWithType) viewParent).onNestedScroll(view, i, i2, i3, i4, i5);
+        if (viewParent instanceof NestedScrollingParent2) {
+            ((NestedScrollingParent2) viewParent).onNestedScroll(view, i, i2, i3, i4, i5);
         } else if (i5 == 0) {
             try {
                 NestedScrollCompatImpl.dispatchNestedScrollImpl(viewParent, view, i, i2, i3, i4);
@@ -116,8 +118,8 @@ public final class PullRefreshIndicatorTransformKt {
     }
 
     public static void dispatchNestedPreScroll(ViewParent viewParent, View view, int i, int i2, int[] iArr, int i3) {
-        if (viewParent instanceof NestedScrollParentWithType) {
-            ((NestedScrollParentWithType) viewParent).onNestedPreScroll(view, i, i2, iArr, i3);
+        if (viewParent instanceof NestedScrollingParent2) {
+            ((NestedScrollingParent2) viewParent).onNestedPreScroll(view, i, i2, iArr, i3);
         } else if (i3 == 0) {
             try {
                 NestedScrollCompatImpl.dispatchNestedPreScrollImpl(viewParent, view, i, i2, iArr);

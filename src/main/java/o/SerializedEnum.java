@@ -1,6 +1,8 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 // Serialized form that rebuilds the entry list from the enum class's constants.
 public final class SerializedEnum<E extends Enum<E>> implements Serializable {
@@ -22,9 +24,9 @@ public final class SerializedEnum<E extends Enum<E>> implements Serializable {
      * as currently loaded.
      */
     private final Object readResolve() {
-        EnumEntryCollection entries;
+        EnumEntries<E> entries;
         Enum[] constants = enumType.getEnumConstants();
-        entries = new EnumEntryList<>((E[]) constants);
+        entries = EnumEntriesKt.enumEntries((E[]) constants);
         return entries;
     }
 
