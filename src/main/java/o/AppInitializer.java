@@ -1,6 +1,8 @@
 package o;
 
 import android.content.Context;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,7 +21,7 @@ public final class AppInitializer {
 
   final Context appContext;
 
-  public final Set<Class<? extends Component<?>>> registered;
+  public final Set<Class<? extends Initializer<?>>> registered;
 
   final Map<Class<?>, Object> components;
 
@@ -40,7 +42,7 @@ public final class AppInitializer {
     return instance;
   }
 
-  public final <T> T get(Class<? extends Component<?>> component) {
+  public final <T> T get(Class<? extends Initializer<?>> component) {
     Object result;
     // One lock guards the whole dependency graph, so components are created at most once.
     synchronized (LOCK) {
@@ -53,12 +55,12 @@ public final class AppInitializer {
     return (T) result;
   }
 
-  final <T> T initialize(Class<? extends Component<?>> component, Set<Class<?>> initializing) {
-    boolean tracing = TraceState.isEnabled();
+  final <T> T initialize(Class<? extends Initializer<?>> component, Set<Class<?>> initializing) {
+    boolean tracing = ProfileInstallerInitializer.isEnabled();
     Object result;
     try {
       if (tracing) {
-        SectionTrace.begin(component.getSimpleName());
+        ProfileInstallerInitializer.beginSection(component.getSimpleName());
       }
       // A component seen again in the same chain is a cycle.
       if (initializing.contains(component)) {
@@ -68,7 +70,7 @@ public final class AppInitializer {
       if (!this.components.containsKey(component)) {
         initializing.add(component);
         try {
-          Component<?> created = component.getDeclaredConstructor().newInstance();
+          Initializer<?> created = component.getDeclaredConstructor().newInstance();
           List dependencies = created.dependencies();
           if (!dependencies.isEmpty()) {
             // Dependencies are initialized first
@@ -85,13 +87,13 @@ public final class AppInitializer {
           this.components.put(component, result);
         } catch (Throwable e) {
           // Every failure is wrapped, including a cycle found in a dependency.
-          throw new InitializationException(e);
+          throw new StartupException(e);
         }
       } else {
         result = this.components.get(component);
       }
     } finally {
-      SectionTrace.end();
+      ProfileInstallerInitializer.endSection();
     }
     return (T) result;
   }
