@@ -1,0 +1,24 @@
+package o;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null checks of the compiled Kotlin code, as NullChecks: a null parameter or a null value returned
+ * by a call throws NullPointerException naming it.
+ */
+public final class PointMode {
+    private PointMode() {
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void getCentere0LSkKk(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void createTranslationAppearAnimator(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
