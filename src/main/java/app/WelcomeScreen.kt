@@ -23,6 +23,13 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language as ResourceFont
+import common.NavigationCommand
+import common.appColors
+import o.ImageType as AppImage
+import o.NavigationType
 
 @Composable
 fun WelcomeScreen(navigator: Navigator) {

@@ -20,12 +20,12 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
-import com.google.android.gms.auth.api.signin.zad;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+
+import common.ReflectionCache;
 
 /**
  * Base application that creates the dependency component lazily and checks the
@@ -70,7 +70,7 @@ public abstract class BaseApplication extends Application implements ComponentPr
                 GeneratedComponent.Builder builder = new GeneratedComponent.Builder((byte) 0);
                 ContextModule module = new ContextModule(self);
                 builder.contextModule = module;
-                BuilderChecks.checkRequirement(builder.contextModule,
+                dagger.internal.Preconditions.checkBuilderRequirement(builder.contextModule,
                         ContextModule.class);
                 return new GeneratedComponent.ComponentImpl(builder.contextModule, (byte) 0);
             }

@@ -31,7 +31,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.DisposableEffect
@@ -54,6 +54,9 @@ import java.lang.reflect.Method
 
 import javax.inject.Inject
 
+import o.NavigationType
+import o.ThemeMode
+
 import common.AppTheme
 import common.AppearanceConfig
 import common.ArabicTranslations
@@ -68,13 +71,11 @@ import common.NavigationCommand
 import common.NavigationDefaults
 import common.NavigationLog
 import common.NavigationManager
-import common.NavigationType
 import common.PreferencesHolder
 import common.ReflectionCache
 import common.ScreenInfo
 import common.ScreenSize
 import common.SettingsRepository
-import common.ThemeMode
 
 class MainActivity : BaseActivity() {
 
@@ -151,10 +152,10 @@ class MainActivity : BaseActivity() {
             val lifecycleOwner = LocalLifecycleOwner.current
             val themeMode by settingsRepository.themeModeFlow().collectAsState()
             val language by settingsRepository.languageFlow().collectAsState()
-            val enterDirection = if (language == Language.AR) AnimatedContentScope.SlideDirection.Right
-            else AnimatedContentScope.SlideDirection.Left
-            val exitDirection = if (language == Language.AR) AnimatedContentScope.SlideDirection.Left
-            else AnimatedContentScope.SlideDirection.Right
+            val enterDirection = if (language == Language.AR) AnimatedContentTransitionScope.SlideDirection.Right
+            else AnimatedContentTransitionScope.SlideDirection.Left
+            val exitDirection = if (language == Language.AR) AnimatedContentTransitionScope.SlideDirection.Left
+            else AnimatedContentTransitionScope.SlideDirection.Right
             val isDarkTheme = when (themeMode) {
                 ThemeMode.SYSTEM -> isSystemInDarkTheme()
                 ThemeMode.LIGHT -> false
@@ -639,7 +640,7 @@ class MainActivity : BaseActivity() {
                         }
                     }
                     NavigationType.POP -> {
-                        if (navController.backQueue.size > 3) {
+                        if (navController.currentBackStack.value.size > 3) {
                             navController.popBackStack()
                         }
                     }

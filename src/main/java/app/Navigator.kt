@@ -1,0 +1,6 @@
+package app
+
+import common.NavigationManager
+
+/** What a screen navigates with: its controller sends commands to the activity's nav host. */
+class Navigator(val controller: NavigationManager)

@@ -1,0 +1,42 @@
+package common
+
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/** The app's colours: the material set plus those of its own controls. */
+class AppColors(
+    val materials: Colors,
+    val secondaryButtonBackground: Color,
+    val secondaryButtonContent: Color
+)
+
+private val LightAppColors = AppColors(
+    lightColors(primary = Color(0xFF0E7A5F), primaryVariant = Color(0xFF095A46), secondary = Color(0xFF1B8354)),
+    secondaryButtonBackground = Color(0xFFE3F1EC),
+    secondaryButtonContent = Color(0xFF0E7A5F)
+)
+
+private val DarkAppColors = AppColors(
+    darkColors(primary = Color(0xFF4FC3A1), primaryVariant = Color(0xFF0E7A5F), secondary = Color(0xFF66BB8F)),
+    secondaryButtonBackground = Color(0xFF23332E),
+    secondaryButtonContent = Color(0xFF9FE3CC)
+)
+
+private val LocalAppColors = staticCompositionLocalOf { LightAppColors }
+
+val MaterialTheme.appColors: AppColors
+    @Composable get() = LocalAppColors.current
+
+@Composable
+fun AppTheme(isDarkTheme: Boolean, content: @Composable () -> Unit) {
+    val colors = if (isDarkTheme) DarkAppColors else LightAppColors
+    CompositionLocalProvider(LocalAppColors provides colors) {
+        MaterialTheme(colors = colors.materials, content = content)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The application's component, as BaseApplication.onCreate takes it (GeneratedComponent.ComponentImpl).
+ */
+public interface Finger {
+}

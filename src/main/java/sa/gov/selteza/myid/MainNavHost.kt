@@ -1,0 +1,71 @@
+package sa.gov.selteza.myid
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import app.ImageProviderLocal
+import app.TranslatorLocal
+import com.google.accompanist.navigation.animation.AnimatedNavHost
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.navigation
+import common.AppearanceConfig
+import common.Language
+import common.LocaleConfig
+
+/** The activity's nav host: the graph of NavGraphLambda under the start destination AUTH_ROOT. */
+@Composable
+fun MainNavHost(
+    activity: MainActivity,
+    navController: NavHostController,
+    startDestination: String,
+    language: Language,
+    enterDirection: AnimatedContentTransitionScope.SlideDirection,
+    exitDirection: AnimatedContentTransitionScope.SlideDirection,
+    isDarkTheme: Boolean,
+) {
+    MainNavFrame(navController, startDestination, language, enterDirection, exitDirection, isDarkTheme) {
+        NavGraphLambda(activity, navController, false).invoke(this)
+    }
+}
+
+/**
+ * The host around the routes: language, direction and appearance for the screens, the slide between
+ * routes, AUTH_ROOT (WELCOME first) holding the graph's routes, FAST_ROOT (DRAWER_VIEW first), and
+ * the routes the activity itself moves to.
+ */
+@OptIn(ExperimentalAnimationApi::class)
+@Composable
+fun MainNavFrame(
+    navController: NavHostController,
+    startDestination: String,
+    language: Language,
+    enterDirection: AnimatedContentTransitionScope.SlideDirection,
+    exitDirection: AnimatedContentTransitionScope.SlideDirection,
+    isDarkTheme: Boolean,
+    routes: NavGraphBuilder.() -> Unit,
+) {
+    CompositionLocalProvider(
+        ImageProviderLocal.getLocalImageProvider() provides AppearanceConfig(isDarkTheme, language == Language.AR),
+        TranslatorLocal.getLocalTranslator() provides LocaleConfig(language),
+        LocalLayoutDirection provides if (language == Language.AR) LayoutDirection.Rtl else LayoutDirection.Ltr,
+    ) {
+        AnimatedNavHost(
+            navController = navController,
+            startDestination = startDestination,
+            enterTransition = { slideIntoContainer(enterDirection) },
+            exitTransition = { slideOutOfContainer(exitDirection) },
+        ) {
+            navigation(startDestination = "WELCOME", route = "AUTH_ROOT") { routes() }
+            // The fast-access home (o.FastAccessHome) and the screens below are not in the build yet.
+            navigation(startDestination = "DRAWER_VIEW", route = "FAST_ROOT") { composable("DRAWER_VIEW") {} }
+            composable("LOCAL_AUTH") {}
+            composable("BIOMETRICS_MISSING") {}
+            composable("PERMISSIONS") {}
+        }
+    }
+}

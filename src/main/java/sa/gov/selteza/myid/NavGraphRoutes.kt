@@ -1,0 +1,49 @@
+package sa.gov.selteza.myid
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+// Route contents of NavGraphLambda whose screens are not in the build yet: each shows nothing until
+// its screen comes in (the issue of that screen completes it).
+
+internal abstract class NavGraphRoute : Function4<AnimatedVisibilityScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {}
+}
+
+/** LOGIN/{loginType}: o.LoginScreen. */
+internal class NavGraphLambdaLogin(val activity: MainActivity) : NavGraphRoute()
+
+/** OTP/{mobile}: o.OtpScreen. */
+internal class NavGraphLambdaOtp(val controller: NavHostController) : NavGraphRoute()
+
+/** PIN_CONFIRM: o.PinConfirmationScreen. */
+internal class NavGraphLambdaPinConfirm(val activity: MainActivity) : NavGraphRoute()
+
+/** FACE_INSTRUCTIONS: o.FaceInstructionsScreen. */
+internal class NavGraphLambdaFaceInstructions(val activity: MainActivity, val showFace: Boolean) : NavGraphRoute()
+
+/** FACE_AUTH: o.FaceAuthScreen. */
+internal class NavGraphLambdaFaceAuth(val controller: NavHostController) : NavGraphRoute()
+
+/** QUESTION_CHALLENGE/...: app.QuestionScreen. */
+internal class NavGraphLambdaQuestion(val controller: NavHostController) : NavGraphRoute()
+
+/** PRINT_VERIFICATION_VIEW: o.PrintScreen. */
+internal class NavGraphLambdaPrint(val controller: NavHostController) : NavGraphRoute()
+
+/** GENERIC_SUCCESS/{description}: o.GenericSuccess. */
+internal class NavGraphLambdaGenericSuccess(val activity: MainActivity) : NavGraphRoute()
+
+/** SUCCESS: o.GenericSuccess. */
+internal class NavGraphLambdaSuccess(val activity: MainActivity) : NavGraphRoute()
+
+/** The empty route: the start screen. */
+internal class NavGraphLambdaStart(val activity: MainActivity) : NavGraphRoute()
+
+/** ABOUT_AUTH: app.About. */
+internal class NavGraphLambdaAbout(val activity: MainActivity) : NavGraphRoute()
+
+/** SETTINGS: o.SettingsScreen. */
+internal class NavGraphLambdaSettings(val activity: MainActivity) : NavGraphRoute()

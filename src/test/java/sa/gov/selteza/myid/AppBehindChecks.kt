@@ -1,0 +1,100 @@
+package sa.gov.selteza.myid
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.rememberAnimatedNavController
+import common.AppTheme
+import common.Language
+import common.MainActivityComposables
+import o.GeneratedComponent
+import o.InjectionTarget
+import o.ThemeMode
+import org.robolectric.util.ReflectionHelpers
+
+/** The program behind its integrity checks, joined as its own code joins it. */
+@OptIn(ExperimentalAnimationApi::class)
+object AppBehindChecks {
+
+    /** The manifest's application with its base context set, as the first line of its attachBaseContext sets it. */
+    fun application(): InjectionTarget {
+        val app = InjectionTarget()
+        ReflectionHelpers.setField(ContextWrapper::class.java, app, "mBase", ApplicationProvider.getApplicationContext<Context>())
+        return app
+    }
+
+    /** A MainActivity injected by the application's component (BaseApplication's ComponentManager creates it). */
+    fun mainActivity(app: InjectionTarget = application()): MainActivity {
+        val activity = MainActivity()
+        (app.component as GeneratedComponent.ComponentImpl).inject(activity)
+        return activity
+    }
+
+    /** What MainActivity.onCreate puts on screen: AppTheme, the nav host with its routes, the command collector. */
+    @Composable
+    fun Start(activity: MainActivity, onController: (NavHostController) -> Unit = {}) {
+        val navController = rememberAnimatedNavController()
+        onController(navController)
+        val destination = if (activity.preferencesHolder.prefManager?.isFastLoginEnabled() == true) "FAST_ROOT" else "AUTH_ROOT"
+        val themeMode by activity.settingsRepository.themeModeFlow().collectAsState()
+        val language by activity.settingsRepository.languageFlow().collectAsState()
+        val enterDirection = if (language == Language.AR) AnimatedContentTransitionScope.SlideDirection.Right
+        else AnimatedContentTransitionScope.SlideDirection.Left
+        val exitDirection = if (language == Language.AR) AnimatedContentTransitionScope.SlideDirection.Left
+        else AnimatedContentTransitionScope.SlideDirection.Right
+        val isDarkTheme = when (themeMode) {
+            ThemeMode.SYSTEM -> isSystemInDarkTheme()
+            ThemeMode.LIGHT -> false
+            ThemeMode.DARK -> true
+        }
+        AppTheme(isDarkTheme) {
+            MainNavFrame(navController, destination, language, enterDirection, exitDirection, isDarkTheme) {
+                routes(activity, navController)
+            }
+        }
+        LaunchedEffect(Unit) {
+            activity.navigationManager.commands.collect { command ->
+                MainActivity.navigate(command, MainActivity.currentRoute, navController)
+            }
+        }
+    }
+
+    // Kotlin's cast to a function type checks the arity a lambda reports, and a ComposableLambda reports 2.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.content(): T = this as T
+
+    /** The routes NavGraphLambda registers after its check, with the same contents. */
+    private fun NavGraphBuilder.routes(activity: MainActivity, controller: NavHostController) {
+        fun add(route: String, key: Int, content: Any) = composable(
+            route = route,
+            content = composableLambdaInstance(key, true, content).content<@Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit>()
+        )
+        add("WELCOME", -316775113, NavGraphLambdaWelcome(activity))
+        add("LOGIN/{loginType}", -1807253600, NavGraphLambdaLogin(activity))
+        add("OTP/{mobile}", 777041215, NavGraphLambdaOtp(controller))
+        composable(route = "PIN", content = MainActivityComposables.pinContent())
+        add("PIN_CONFIRM", 1650663549, NavGraphLambdaPinConfirm(activity))
+        add("FACE_INSTRUCTIONS", -60008932, NavGraphLambdaFaceInstructions(activity, false))
+        add("FACE_AUTH", -1770681413, NavGraphLambdaFaceAuth(controller))
+        add("QUESTION_CHALLENGE/{title}/{description}/{step}/{inputType}/{inputMin}/{inputMax}", 813613402, NavGraphLambdaQuestion(controller))
+        add("PRINT_VERIFICATION_VIEW", -897059079, NavGraphLambdaPrint(controller))
+        add("GENERIC_SUCCESS/{description}", 1687235736, NavGraphLambdaGenericSuccess(activity))
+        add("SUCCESS", 390619040, NavGraphLambdaSuccess(activity))
+        // NavGraphLambda's empty route ("", NavGraphLambdaStart) is left out: navigation refuses an empty route.
+        add("ABOUT_AUTH", 1264241374, NavGraphLambdaAbout(activity))
+        add("SETTINGS", -446431107, NavGraphLambdaSettings(activity))
+    }
+}
