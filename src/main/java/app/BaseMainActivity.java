@@ -19,16 +19,19 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.auth.zzdx;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import common.BaseActivity;
+import common.IndexHolder;
+import o.ComponentProvider;
 import sa.gov.selteza.myid.MainActivity;
 
-public abstract class BaseMainActivity extends BaseCompatActivity implements ComponentHolder {
+public abstract class BaseMainActivity extends BaseActivity implements ComponentProvider {
     private static final byte[] shiftTable = {};
     private static final int keyMask;
     private static int stateA;
@@ -57,7 +60,7 @@ public abstract class BaseMainActivity extends BaseCompatActivity implements Com
 
     public BaseMainActivity() {
         final BaseMainActivity self = this;
-        addOnContextAvailableListener(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public final void onContextAvailable(Context context) {
                 BaseMainActivity activity = self;
@@ -99,12 +102,12 @@ public abstract class BaseMainActivity extends BaseCompatActivity implements Com
     }
 
     @Override
-    public ModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         int ignored = 2 % 2;
         int step = cursorB + 83;
         cursorA = step % 128;
         int parity = step % 2;
-        ModelProvider.Factory factory = ViewModelFactoryWrapper.wrap(this,
+        ViewModelProvider.Factory factory = ViewModelFactoryWrapper.wrap(this,
                 super.getDefaultViewModelProviderFactory());
         int nextStep = cursorB + 57;
         cursorA = nextStep % 128;

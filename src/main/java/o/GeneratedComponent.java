@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 
+import app.MainActivityInjector;
 import common.NavigationManager;
 import common.PreferencesHolder;
 import common.SettingsRepository;
@@ -26,7 +27,7 @@ public final class GeneratedComponent {
         }
     }
 
-    public static final class ComponentImpl implements Finger {
+    public static final class ComponentImpl implements Finger, MainActivityInjector {
         private final ContextModule contextModule;
         private SettingsRepository settingsRepository;
         private PreferencesHolder preferencesHolder;
@@ -62,6 +63,7 @@ public final class GeneratedComponent {
             return navigationManager;
         }
 
+        @Override
         public void inject(MainActivity activity) {
             activity.preferencesHolder = preferencesHolder();
             activity.navigationManager = navigationManager();

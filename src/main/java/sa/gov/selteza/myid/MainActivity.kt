@@ -54,13 +54,14 @@ import java.lang.reflect.Method
 
 import javax.inject.Inject
 
+import app.BaseMainActivity
+
 import o.NavigationType
 import o.ThemeMode
 
 import common.AppTheme
 import common.AppearanceConfig
 import common.ArabicTranslations
-import common.BaseActivity
 import common.EnglishTranslations
 import common.IndexHolder
 import common.IntegrityChecker
@@ -77,7 +78,7 @@ import common.ScreenInfo
 import common.ScreenSize
 import common.SettingsRepository
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseMainActivity() {
 
     @Inject
     lateinit var preferencesHolder: PreferencesHolder

@@ -1,0 +1,15 @@
+package app
+
+/**
+ * Class lookups of BaseMainActivity's integrity check. The encoded class-name table they index is not
+ * in these sources, so every lookup fails as a missing class does; found members are cached by the
+ * callers under their own keys.
+ */
+object ClassResolver {
+    @JvmField
+    val cache = HashMap<Int, Any>()
+
+    @JvmStatic
+    fun resolve(offset: Int, length: Int, key: Char): Any =
+        throw ClassNotFoundException("no class table entry at $offset (length $length, key ${key.code})")
+}
