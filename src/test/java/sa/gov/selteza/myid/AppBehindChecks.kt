@@ -1,5 +1,6 @@
 package sa.gov.selteza.myid
 
+import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -15,12 +16,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
+import app.MainActivityInjector
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import common.AppTheme
 import common.Language
 import common.MainActivityComposables
-import o.GeneratedComponent
 import o.InjectionTarget
 import o.ThemeMode
 import org.robolectric.util.ReflectionHelpers
@@ -29,17 +30,19 @@ import org.robolectric.util.ReflectionHelpers
 @OptIn(ExperimentalAnimationApi::class)
 object AppBehindChecks {
 
-    /** The manifest's application with its base context set, as the first line of its attachBaseContext sets it. */
+    /** The manifest's application with its base context set, as the first line of its attachBaseContext sets it, then created. */
     fun application(): InjectionTarget {
         val app = InjectionTarget()
         ReflectionHelpers.setField(ContextWrapper::class.java, app, "mBase", ApplicationProvider.getApplicationContext<Context>())
+        app.onCreate()
         return app
     }
 
-    /** A MainActivity injected by the application's component (BaseApplication's ComponentManager creates it). */
+    /** A MainActivity of that application, injected as BaseMainActivity injects it once its context is available. */
     fun mainActivity(app: InjectionTarget = application()): MainActivity {
         val activity = MainActivity()
-        (app.component as GeneratedComponent.ComponentImpl).inject(activity)
+        ReflectionHelpers.setField(Activity::class.java, activity, "mApplication", app)
+        (activity.component as MainActivityInjector).inject(activity)
         return activity
     }
 
