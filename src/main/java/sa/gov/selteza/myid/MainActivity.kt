@@ -655,6 +655,12 @@ class MainActivity : BaseMainActivity() {
         @JvmStatic
         fun noOp() {}
 
+        /** The route now on screen; screens that switch their view in place (the drawer, NFC) set it. */
+        @JvmStatic
+        fun setActiveView(route: String) {
+            currentRoute = route
+        }
+
         fun initDecryptionData() {
             nameKey = 2353493289891932098L
             encodedChars = charArrayOf()
