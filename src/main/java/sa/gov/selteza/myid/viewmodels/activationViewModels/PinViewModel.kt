@@ -3,15 +3,15 @@ package sa.gov.selteza.myid.viewmodels.activationViewModels
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import common.NavigationCommand
+import common.NavigationManager
 import javax.inject.Inject
 import o.NavigationType
-import o.Navigator
 import o.PinRepository
-import o.Route
 
 class PinViewModel @Inject constructor(
     private val repository: PinRepository,
-    private val pinNavigator: Navigator
+    private val pinNavigator: NavigationManager
 ) : ViewModel() {
 
     private val _pin: MutableState<String> = mutableStateOf("")
@@ -41,7 +41,7 @@ class PinViewModel @Inject constructor(
             repository.savePin(currentPin)
             // Clearing after saving leaves the entry empty for the confirm screen's input.
             updatePin("")
-            pinNavigator.navigationEvents.navigate(Route(NavigationType.PUSH, "PIN_CONFIRM"))
+            pinNavigator.navigate(NavigationCommand(NavigationType.PUSH, "PIN_CONFIRM"))
         }
     }
     
