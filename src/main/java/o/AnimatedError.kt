@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import common.appColors
 
 /**
  * Error text shown or hidden with animation, aligned to the start and spanning the full width.
@@ -36,7 +37,7 @@ internal fun AnimatedError(visible: Boolean, text: String) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            color = MaterialTheme.appColors.material.error,
+            color = MaterialTheme.appColors.materials.error,
             style = MaterialTheme.typography.subtitle2,
             textAlign = TextAlign.Start
         )

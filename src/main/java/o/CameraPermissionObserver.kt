@@ -6,6 +6,9 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import app.AppLogger
+import common.NavigationCommand
+import common.NavigationManager
 
 /**
  * Checks camera access on every resume, so a grant made in system settings is seen when the user
@@ -14,10 +17,10 @@ import androidx.lifecycle.LifecycleOwner
 class CameraPermissionObserver(
     private val context: Context,
     private val navigateOnResume: Boolean,
-    private val navigator: AppNavigator
+    private val navigator: NavigationManager
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        AppLogger.Default.log("Evenr: $event")
+        AppLogger.log("Evenr: $event")
         if (event == Lifecycle.Event.ON_RESUME) {
             val status = context.checkSelfPermission(
                 Manifest.permission.CAMERA
