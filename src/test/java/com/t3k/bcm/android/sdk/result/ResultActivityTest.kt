@@ -25,7 +25,6 @@ class ResultActivityTest {
     fun showsEachHandsFingerImages() {
         ResultActivity.Companion.setFingerImages(setOf(image(Hand.LEFT, Finger.INDEX, 40), image(Hand.RIGHT, Finger.RING, 60)))
         val controller = Robolectric.buildActivity(ResultActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
         val activity = controller.setup().get()
         val index = activity.requireViewById<ImageView>(R.id.ivFinger1)
         val ring = activity.requireViewById<ImageView>(R.id.ivFinger3)
