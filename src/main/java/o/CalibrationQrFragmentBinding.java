@@ -34,7 +34,7 @@ public final class CalibrationQrFragmentBinding {
     public final LinearLayout llAutoModeObjectSize;
     public final LinearLayout llAutoQRCodeWidth;
     public final LinearLayout llAutoStatus;
-    private LinearLayout llFocusPoint;
+    public final LinearLayout llFocusPoint;
     public final LinearLayout llStatistics;
     public final RelativeLayout rlTopBar;
     public final SeekBar seekBarCameraFocusPoint;
@@ -108,13 +108,13 @@ public final class CalibrationQrFragmentBinding {
         int i = R.id.btnCalibrate;
         // A null result means the layout has no view with this id. Every later lookup is skipped
         // and control falls through to the throw below.
-        Button button = (Button) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+        Button button = (Button) ViewFinder.findChildView(inflate, i);
         if (button != null) {
             i = R.id.flCalibrationPreview;
-            FrameLayout frameLayout = (FrameLayout) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, i);
             if (frameLayout != null) {
                 i = R.id.flCameraPreview;
-                FrameLayout frameLayout2 = (FrameLayout) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(inflate, i);
                 if (frameLayout2 != null) {
                     // The root is not looked up by id. The inflated view is cast directly, so the
                     // layout's top element must be a FrameLayout or this throws
@@ -123,67 +123,67 @@ public final class CalibrationQrFragmentBinding {
                     i = R.id.ivTopBarIcon;
                     // Each cast requires the view with that id to have the declared type. A
                     // mismatch throws ClassCastException before the null check is reached.
-                    NavigationRailMenuView navigationRailMenuView = (NavigationRailMenuView) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                    NavigationRailMenuView navigationRailMenuView = (NavigationRailMenuView) ViewFinder.findChildView(inflate, i);
                     if (navigationRailMenuView != null) {
                         i = R.id.llAutoDpi;
-                        LinearLayout linearLayout = (LinearLayout) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, i);
                         if (linearLayout != null) {
                             i = R.id.llAutoModeObjectSize;
-                            LinearLayout linearLayout2 = (LinearLayout) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, i);
                             if (linearLayout2 != null) {
                                 i = R.id.llAutoQRCodeWidth;
-                                LinearLayout linearLayout3 = (LinearLayout) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(inflate, i);
                                 if (linearLayout3 != null) {
                                     i = R.id.llAutoStatus;
-                                    LinearLayout linearLayout4 = (LinearLayout) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(inflate, i);
                                     if (linearLayout4 != null) {
                                         i = R.id.llFocusPoint;
-                                        LinearLayout linearLayout5 = (LinearLayout) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(inflate, i);
                                         if (linearLayout5 != null) {
                                             i = R.id.llStatistics;
-                                            LinearLayout linearLayout6 = (LinearLayout) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                            LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildView(inflate, i);
                                             if (linearLayout6 != null) {
                                                 i = R.id.rlTopBar;
-                                                RelativeLayout relativeLayout = (RelativeLayout) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, i);
                                                 if (relativeLayout != null) {
                                                     i = R.id.seekBarCameraFocusPoint;
-                                                    SeekBar seekBar = (SeekBar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                    SeekBar seekBar = (SeekBar) ViewFinder.findChildView(inflate, i);
                                                     if (seekBar != null) {
                                                         i = R.id.seekBarObjectSize;
-                                                        SeekBar seekBar2 = (SeekBar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                        SeekBar seekBar2 = (SeekBar) ViewFinder.findChildView(inflate, i);
                                                         if (seekBar2 != null) {
                                                             i = R.id.swAutoMode;
-                                                            Switch switchView = (Switch) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                            Switch switchView = (Switch) ViewFinder.findChildView(inflate, i);
                                                             if (switchView != null) {
                                                                 i = R.id.swFlash;
-                                                                Switch switchView2 = (Switch) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                Switch switchView2 = (Switch) ViewFinder.findChildView(inflate, i);
                                                                 if (switchView2 != null) {
                                                                     i = R.id.tvAutoDpi;
-                                                                    getChar tvCharVar = (getChar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                    getChar tvCharVar = (getChar) ViewFinder.findChildView(inflate, i);
                                                                     if (tvCharVar != null) {
                                                                         i = R.id.tvAutoHeader;
-                                                                        getChar tvCharVar2 = (getChar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                        getChar tvCharVar2 = (getChar) ViewFinder.findChildView(inflate, i);
                                                                         if (tvCharVar2 != null) {
                                                                             i = R.id.tvAutoQRCodeWidth;
-                                                                            getChar tvCharVar3 = (getChar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                            getChar tvCharVar3 = (getChar) ViewFinder.findChildView(inflate, i);
                                                                             if (tvCharVar3 != null) {
                                                                                 i = R.id.tvAutoStatus;
-                                                                                getChar tvCharVar4 = (getChar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                                getChar tvCharVar4 = (getChar) ViewFinder.findChildView(inflate, i);
                                                                                 if (tvCharVar4 != null) {
                                                                                     i = R.id.tvCameraFocusPoint;
-                                                                                    getChar tvCharVar5 = (getChar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                                    getChar tvCharVar5 = (getChar) ViewFinder.findChildView(inflate, i);
                                                                                     if (tvCharVar5 != null) {
                                                                                         i = R.id.tvCameraFocusPointText;
-                                                                                        getChar tvCharVar6 = (getChar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                                        getChar tvCharVar6 = (getChar) ViewFinder.findChildView(inflate, i);
                                                                                         if (tvCharVar6 != null) {
                                                                                             i = R.id.tvCurrentSharpness;
-                                                                                            getChar tvCharVar7 = (getChar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                                            getChar tvCharVar7 = (getChar) ViewFinder.findChildView(inflate, i);
                                                                                             if (tvCharVar7 != null) {
                                                                                                 i = R.id.tvMaxSharpness;
-                                                                                                getChar tvCharVar8 = (getChar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                                                getChar tvCharVar8 = (getChar) ViewFinder.findChildView(inflate, i);
                                                                                                 if (tvCharVar8 != null) {
                                                                                                     i = R.id.tvMeasureObjectInfo;
-                                                                                                    getChar tvCharVar9 = (getChar) setIdToAfterMapui_release.drawImageRectHPBpro0(inflate, i);
+                                                                                                    getChar tvCharVar9 = (getChar) ViewFinder.findChildView(inflate, i);
                                                                                                     if (tvCharVar9 != null) {
                                                                                                         // Every view resolved. frameLayout3 is passed twice,
                                                                                                         // once as rootView and once as flRoot.

@@ -31,7 +31,7 @@ import com.t3k.bcm.android.sdk.integration.calibration.configs.BcmScanConfig
 import com.t3k.bcm.android.sdk.integration.calibration.dtos.BcmDeviceCalibration
 import com.t3k.bcm.android.sdk.integration.calibration.views.BcmCalibrationQrFragment
 import com.t3k.bcm.android.sdk.integration.configs.BcmBranding
-import common.CalibrationQrBinding
+import o.CalibrationQrFragmentBinding
 import common.CameraController
 import common.LifecycleTracker
 import common.MathUtils
@@ -59,8 +59,8 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
     private lateinit var cameraCallback: ICameraDelegate
     private lateinit var camera: CameraController
     private lateinit var branding: BcmBranding
-    private var _binding: CalibrationQrBinding? = null
-    internal val binding get(): CalibrationQrBinding? = _binding
+    private var _binding: CalibrationQrFragmentBinding? = null
+    internal val binding get(): CalibrationQrFragmentBinding? = _binding
     private lateinit var scanConfig: BcmScanConfig
     private val permissionDialog = PermissionDialog()
     internal lateinit var calibrationDelegate: IBcmCalibrationDelegate
@@ -150,8 +150,8 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
         qrCodeTrackingView = view
         view.x = camera.previewView!!.x
         view.y = camera.previewView!!.y
-        binding?.overlayContainer?.addView(view)
-        binding?.overlayContainer?.requestLayout()
+        binding?.flCalibrationPreview?.addView(view)
+        binding?.flCalibrationPreview?.requestLayout()
         view.requestLayout()
         view.visibility = if (isAutoModeOn) View.VISIBLE else View.INVISIBLE
     }
@@ -167,9 +167,9 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
         val view = LayoutInflater.from(context).inflate(R.layout.bcm_calibration_measure, null)
         view.layoutParams = layoutParams
         measureView = view
-        binding?.overlayContainer?.addView(view)
+        binding?.flCalibrationPreview?.addView(view)
         measureView?.findViewById<View>(R.id.vMeasureIndicator)?.layoutParams?.width = (ScreenUtils.screenWidth(context) * measureViewSizeFactor).toInt()
-        binding?.overlayContainer?.requestLayout()
+        binding?.flCalibrationPreview?.requestLayout()
     }
 
     /**
@@ -178,13 +178,13 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
     private fun initScanService() {
         // Both containers are cleared first so that a resume cannot stack a second preview or a
         // second set of overlays.
-        binding?.previewContainer?.removeAllViews()
-        binding?.overlayContainer?.removeAllViews()
+        binding?.flCameraPreview?.removeAllViews()
+        binding?.flCalibrationPreview?.removeAllViews()
         if (! camera.hasCamera()) {
             calibrationDelegate.unrecoverableError(IBcmCalibrationDelegate.CalibrationError.CAMERA_PROBLEM, "There is no camera available.")
             return
         }
-        binding?.previewContainer?.addView(camera.previewView)
+        binding?.flCameraPreview?.addView(camera.previewView)
     }
 
     private fun cameraDelegate(): ICameraDelegate {
@@ -240,7 +240,7 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = CalibrationQrBinding.inflate(inflater, container, false)
+        _binding = CalibrationQrFragmentBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -254,8 +254,8 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
         focusPointAutoCountDownTimer = null
         super.onPause()
         LifecycleTracker.trace(javaClass, "onPause")
-        binding?.previewContainer?.removeAllViews()
-        binding?.overlayContainer?.removeAllViews()
+        binding?.flCameraPreview?.removeAllViews()
+        binding?.flCalibrationPreview?.removeAllViews()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -285,8 +285,8 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
             requestRunTimePermissions(arrayOf(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_MANDATORY)
             return
         }
-        binding?.calibrateButton?.isEnabled = true
-        binding?.torchSwitch?.isChecked = scanConfig.cameraConfig().isTorchInitiallyOn()
+        binding?.btnCalibrate?.isEnabled = true
+        binding?.swFlash?.isChecked = scanConfig.cameraConfig().isTorchInitiallyOn()
         // These resets mean every resume starts a new calibration, with no DPI samples and no
         // sharpness maximum.
         calculatedDpiList = ArrayList()
@@ -297,34 +297,34 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
 
     override fun onStart() {
         super.onStart()
-        binding?.logo?.visibility = View.INVISIBLE // will be displayed via animation only
-        binding?.debugView?.visibility = if (scanConfig.scanViewDebugModeIsOn()) View.VISIBLE else View.INVISIBLE
+        binding?.ivTopBarIcon?.visibility = View.INVISIBLE // will be displayed via animation only
+        binding?.llStatistics?.visibility = if (scanConfig.scanViewDebugModeIsOn()) View.VISIBLE else View.INVISIBLE
         customizeActionBar()
         initCameraFocusPointSeekBar()
         initObjectSizeAutoModeSeekBar()
         initCalibrateButton()
         initAutoModeSwitch()
-        binding?.focusSeekBar?.isEnabled = ! isAutoModeOn
-        binding?.torchSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
+        binding?.seekBarCameraFocusPoint?.isEnabled = ! isAutoModeOn
+        binding?.swFlash?.setOnCheckedChangeListener { _, isChecked: Boolean ->
             camera.setTorch(isChecked)
         }
         // The camera controller is built here in onStart because onPause releases it, and onResume
         // relies on it through initScanService.
         scaleGestureDetector = ScaleGestureDetector(requireContext(), ScaleListener())
         // The pre-calibration data is built with a lens position and DPI of zero.
-        deviceCalibrationData = DeviceCalibrationDataMapper.getDevicePreCalibrationData(scanConfig.cameraConfig().frameResolution(), 0f, 0f)
+        deviceCalibrationData = DeviceCalibrationDataMapper.INSTANCE.getDevicePreCalibrationData(scanConfig.cameraConfig().frameResolution(), 0f, 0f)
         cameraCallback = cameraDelegate()
         camera = CameraController(requireActivity(), scanConfig.cameraConfig(), cameraCallback, deviceCalibrationData)
     }
 
     private fun initAutoModeSwitch() {
-        binding?.manualFocusGroup?.visibility = if (! isAutoModeOn) View.VISIBLE else View.GONE
-        binding?.objectSizeGroup?.visibility = if (! isAutoModeOn) View.VISIBLE else View.GONE
-        binding?.objectSizeSeekGroup?.visibility = if (! isAutoModeOn) View.VISIBLE else View.GONE
-        binding?.dpiGroup?.visibility = if (! isAutoModeOn) View.VISIBLE else View.GONE
-        binding?.autoHint?.visibility = if (isAutoModeOn) View.INVISIBLE else View.VISIBLE
-        binding?.autoModeSwitch?.setChecked(isAutoModeOn)
-        binding?.autoModeSwitch?.setOnCheckedChangeListener(
+        binding?.llFocusPoint?.visibility = if (! isAutoModeOn) View.VISIBLE else View.GONE
+        binding?.llAutoModeObjectSize?.visibility = if (! isAutoModeOn) View.VISIBLE else View.GONE
+        binding?.seekBarObjectSize?.visibility = if (! isAutoModeOn) View.VISIBLE else View.GONE
+        binding?.llAutoDpi?.visibility = if (! isAutoModeOn) View.VISIBLE else View.GONE
+        binding?.tvAutoHeader?.visibility = if (isAutoModeOn) View.INVISIBLE else View.VISIBLE
+        binding?.swAutoMode?.setChecked(isAutoModeOn)
+        binding?.swAutoMode?.setOnCheckedChangeListener(
             object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                     // Changing mode stops any focus sweep that is running, so the sweep cannot
@@ -339,13 +339,13 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
                             (ScreenUtils.screenWidth(context) * measureViewSizeFactor).toInt()
                         measureView?.requestLayout()
                         qrCodeTrackingView?.visibility = View.VISIBLE
-                        binding?.autoHint?.visibility = View.INVISIBLE
-                        binding?.focusSeekBar?.setEnabled(false)
+                        binding?.tvAutoHeader?.visibility = View.INVISIBLE
+                        binding?.seekBarCameraFocusPoint?.setEnabled(false)
                         updateFocusLensPosition(0.0f)
                     } else {
                         qrCodeTrackingView?.visibility = View.INVISIBLE
-                        binding?.autoHint?.visibility = View.VISIBLE
-                        binding?.focusSeekBar?.setEnabled(true)
+                        binding?.tvAutoHeader?.visibility = View.VISIBLE
+                        binding?.seekBarCameraFocusPoint?.setEnabled(true)
                         // In manual mode the lens goes back to the configured factor, or to 0 when
                         // none is configured.
                         val focusPoint: Float = scanConfig.cameraConfig().focusLensPositionFactor() ?: 0.0f
@@ -357,8 +357,8 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
     }
 
     private fun initCalibrateButton() {
-        binding?.calibrateButton?.setOnClickListener() {
-            binding?.calibrateButton?.setEnabled(false)
+        binding?.btnCalibrate?.setOnClickListener() {
+            binding?.btnCalibrate?.setEnabled(false)
             // The button stays disabled even if there is no activity, so a second tap cannot start
             // the calibration again.
             activity ?: return@setOnClickListener
@@ -376,7 +376,7 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
                 // sharpness from the first tick.
                 currentAutoState = AutoState.FOCUS_DISTANCE
                 startAutomaticCalibration()
-                binding?.autoModeSwitch?.setEnabled(false)
+                binding?.swAutoMode?.setEnabled(false)
             }
         }
     }
@@ -389,7 +389,7 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
         // is the sharpest position found.
         val resultCallback = {
             calibrationDelegate.calibrationResult(BcmDeviceCalibration(
-                DeviceCalibrationDataMapper.deviceName,
+                DeviceCalibrationDataMapper.INSTANCE.deviceName,
                 scanConfig.cameraConfig().frameResolution(),
                 cameraLensPositionFactor,
                 dpi
@@ -418,14 +418,14 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
 
     private fun initObjectSizeAutoModeSeekBar() {
         // The seek bar counts tenths of a millimetre; for example, 88.9 mm is progress 889.
-        binding?.objectSizeSeekBar?.progress = (objectSizeAutoModeMm * 10).toInt()
+        binding?.seekBarObjectSize?.progress = (objectSizeAutoModeMm * 10).toInt()
         val inch = MathUtils.round(Units.mmToInch(objectSizeAutoModeMm), 2)
-        binding?.objectSizeText?.text = "$objectSizeAutoModeMm mm / $inch inch"
-        binding?.objectSizeSeekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding?.tvMeasureObjectInfo?.text = "$objectSizeAutoModeMm mm / $inch inch"
+        binding?.seekBarObjectSize?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 objectSizeAutoModeMm = progress.toFloat() / 10f
                 val inch = MathUtils.round(Units.mmToInch(objectSizeAutoModeMm), 2)
-                binding?.objectSizeText?.text = "$objectSizeAutoModeMm mm / $inch inch"
+                binding?.tvMeasureObjectInfo?.text = "$objectSizeAutoModeMm mm / $inch inch"
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) { }
             override fun onStopTrackingTouch(seekBar: SeekBar) { }
@@ -435,9 +435,9 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
     private fun initCameraFocusPointSeekBar() {
         // The focus seek bar counts hundredths of the lens factor; for example, 0.25 is progress
         // 25.
-        binding?.focusSeekBar?.progress = (cameraLensPositionFactor * 100).toInt()
-        binding?.focusValueText?.text = cameraLensPositionFactor.toString()
-        binding?.focusSeekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding?.seekBarCameraFocusPoint?.progress = (cameraLensPositionFactor * 100).toInt()
+        binding?.tvCameraFocusPoint?.text = cameraLensPositionFactor.toString()
+        binding?.seekBarCameraFocusPoint?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(seekBar: SeekBar) { }
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 camera.setFocusLensPosition(cameraLensPositionFactor)
@@ -445,28 +445,28 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Dragging only updates the value; the lens is moved once, when the touch ends.
                 cameraLensPositionFactor = progress.toFloat() / 100
-                binding?.focusValueText?.text = cameraLensPositionFactor.toString()
+                binding?.tvCameraFocusPoint?.text = cameraLensPositionFactor.toString()
             }
         })
     }
 
     private fun customizeActionBar() {
         context?.let {
-            binding?.logo?.setImageDrawable(resources.getDrawable(R.drawable.bcm_scan_logo, null))
+            binding?.ivTopBarIcon?.setImageDrawable(resources.getDrawable(R.drawable.bcm_scan_logo, null))
         }
         // The logo is 40% of whichever screen dimension the orientation chooses.
         val size = if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE)
             (ScreenUtils.screenWidth(context) * 0.4f).roundToInt()
         else
             (ScreenUtils.screenHeight(context) * 0.4f).roundToInt()
-        binding?.logoContainer?.layoutParams?.width = size
-        binding?.logoContainer?.layoutParams?.height = size
+        binding?.rlTopBar?.layoutParams?.width = size
+        binding?.rlTopBar?.layoutParams?.height = size
     }
 
     private fun startInitTopLogoAnimation() {
-        val scx = ObjectAnimator.ofFloat(binding?.logo, "scaleX", 0.1f, 1.3f, 1.0f)
+        val scx = ObjectAnimator.ofFloat(binding?.ivTopBarIcon, "scaleX", 0.1f, 1.3f, 1.0f)
         scx.duration = INIT_ANIMATION_TIME.toLong()
-        val scy = ObjectAnimator.ofFloat(binding?.logo, "scaleY", 0.1f, 1.3f, 1.0f)
+        val scy = ObjectAnimator.ofFloat(binding?.ivTopBarIcon, "scaleY", 0.1f, 1.3f, 1.0f)
         scy.duration = INIT_ANIMATION_TIME.toLong()
         // The torch is switched on only after the logo animation, and only then is the delegate
         // told the fragment is ready.
@@ -475,13 +475,13 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
             override fun onAnimationRepeat(animation: Animator) { }
             override fun onAnimationCancel(animation: Animator) { }
             override fun onAnimationEnd(animation: Animator) {
-                binding?.torchSwitch?.let { camera.setTorch(it.isChecked) }
+                binding?.swFlash?.let { camera.setTorch(it.isChecked) }
                 calibrationDelegate.readyToCalibrate()
             }
         })
         scx.start()
         scy.start()
-        binding?.logo?.visibility = View.VISIBLE
+        binding?.ivTopBarIcon?.visibility = View.VISIBLE
     }
 
     private fun startAutomaticCalibration() {
@@ -523,8 +523,8 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
         // The field is written before the UI update is posted, so the posted code uses the
         // parameter value and not a later field value.
         activity?.runOnUiThread {
-            binding?.focusSeekBar?.progress = (cameraLensPositionFactor * 100).toInt()
-            binding?.focusValueText?.text = cameraLensPositionFactor.toString()
+            binding?.seekBarCameraFocusPoint?.progress = (cameraLensPositionFactor * 100).toInt()
+            binding?.tvCameraFocusPoint?.text = cameraLensPositionFactor.toString()
         }
         camera.setFocusLensPosition(cameraLensPositionFactor)
     }

@@ -69,13 +69,13 @@ internal class FrameAnalysisTask(
     }
 
     private fun showDpiResult(fragment: CalibrationQrFragment, result: CalibrationQrCodeResult, dpiCurrent: Double) {
-        fragment.binding?.resultStatusText?.text = result.status.toString()
-        fragment.binding?.qrWidthText?.text = result.qrCodeWidth.toString()
-        fragment.binding?.dpiText?.text = dpiCurrent.toString()
+        fragment.binding?.tvAutoStatus?.text = result.status.toString()
+        fragment.binding?.tvAutoQRCodeWidth?.text = result.qrCodeWidth.toString()
+        fragment.binding?.tvAutoDpi?.text = dpiCurrent.toString()
     }
 
     private fun showSharpnessResult(fragment: CalibrationQrFragment, currentSharpness: Float) {
-        fragment.binding?.sharpnessMaxText?.text = BigDecimal(fragment.maxSharpnessValue).setScale(4, RoundingMode.HALF_EVEN).toString()
-        fragment.binding?.sharpnessText?.text = currentSharpness.toString()
+        fragment.binding?.tvMaxSharpness?.text = BigDecimal(fragment.maxSharpnessValue).setScale(4, RoundingMode.HALF_EVEN).toString()
+        fragment.binding?.tvCurrentSharpness?.text = currentSharpness.toString()
     }
 }

@@ -7,9 +7,9 @@ import android.view.View
  */
 internal class ShowControlsRunnable(private val fragment: CalibrationQrFragment): Runnable {
     override fun run() {
-        fragment.binding?.manualFocusGroup?.visibility = View.VISIBLE
-        fragment.binding?.objectSizeGroup?.visibility = View.VISIBLE
-        fragment.binding?.objectSizeSeekGroup?.visibility = View.VISIBLE
-        fragment.binding?.dpiGroup?.visibility = View.VISIBLE
+        fragment.binding?.llFocusPoint?.visibility = View.VISIBLE
+        fragment.binding?.llAutoModeObjectSize?.visibility = View.VISIBLE
+        fragment.binding?.seekBarObjectSize?.visibility = View.VISIBLE
+        fragment.binding?.llAutoDpi?.visibility = View.VISIBLE
     }
 }

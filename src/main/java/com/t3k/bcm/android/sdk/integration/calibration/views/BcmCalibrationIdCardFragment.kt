@@ -49,16 +49,16 @@ open class BcmCalibrationIdCardFragment : CalibrationIdCardFragment() {
             arrayOf("android.permission.CAMERA", "android.permission.FLASHLIGHT")
 
         fun getDevicePreCalibrationData(): BcmDeviceCalibration =
-            DeviceCalibrationDataMapper.getDevicePreCalibrationData()
+            DeviceCalibrationDataMapper.INSTANCE.getDevicePreCalibrationData()
 
         /**
          * Overloads forward to DeviceCalibrationDataMapper; note the mapper takes frame resolution
          * before dpi.
          */
         fun getDevicePreCalibrationData(frameResolution: BcmCameraConfig.FrameResolution): BcmDeviceCalibration =
-            DeviceCalibrationDataMapper.getDevicePreCalibrationData(frameResolution)
+            DeviceCalibrationDataMapper.INSTANCE.getDevicePreCalibrationData(frameResolution)
 
         fun getDevicePreCalibrationData(dpi: Float, frameResolution: BcmCameraConfig.FrameResolution): BcmDeviceCalibration =
-            DeviceCalibrationDataMapper.getDevicePreCalibrationData(frameResolution, dpi)
+            DeviceCalibrationDataMapper.INSTANCE.getDevicePreCalibrationData(frameResolution, dpi)
     }
 }

@@ -38,13 +38,13 @@ open class BcmCalibrationQrFragment : CalibrationQrFragment() {
 
         fun getRequiredPermissions(): Array<String> = arrayOf("android.permission.CAMERA", "android.permission.FLASHLIGHT")
 
-        fun getDevicePreCalibrationData(): BcmDeviceCalibration = DeviceCalibrationDataMapper.getDevicePreCalibrationData()
+        fun getDevicePreCalibrationData(): BcmDeviceCalibration = DeviceCalibrationDataMapper.INSTANCE.getDevicePreCalibrationData()
 
-        fun getDevicePreCalibrationData(frameResolution: BcmCameraConfig.FrameResolution): BcmDeviceCalibration = DeviceCalibrationDataMapper.getDevicePreCalibrationData(frameResolution)
+        fun getDevicePreCalibrationData(frameResolution: BcmCameraConfig.FrameResolution): BcmDeviceCalibration = DeviceCalibrationDataMapper.INSTANCE.getDevicePreCalibrationData(frameResolution)
 
         /**
          * The dpi argument is passed second to the mapper, after frame resolution.
          */
-        fun getDevicePreCalibrationData(dpi: Float, frameResolution: BcmCameraConfig.FrameResolution): BcmDeviceCalibration = DeviceCalibrationDataMapper.getDevicePreCalibrationData(frameResolution, dpi)
+        fun getDevicePreCalibrationData(dpi: Float, frameResolution: BcmCameraConfig.FrameResolution): BcmDeviceCalibration = DeviceCalibrationDataMapper.INSTANCE.getDevicePreCalibrationData(frameResolution, dpi)
     }
 }
