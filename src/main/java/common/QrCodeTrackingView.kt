@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.view.View
 import bcm.core.calibration.dtos.NormalizedVertex
 
-/** Outlines the QR code found in the frame; the vertices are fractions of the frame's width and height. */
+/** Outlines the QR code or ID card found in the frame; the vertices are fractions of the frame's width and height. */
 class QrCodeTrackingView(context: Context?) : View(context) {
     private val paint = Paint().apply {
         color = Color.GREEN
@@ -16,6 +16,10 @@ class QrCodeTrackingView(context: Context?) : View(context) {
         strokeWidth = 6f
     }
     @Volatile private var vertices: Array<NormalizedVertex> = emptyArray()
+
+    fun setColor(color: Int) {
+        paint.color = color
+    }
 
     fun setVertices(vertices: Array<NormalizedVertex>) {
         this.vertices = vertices

@@ -39,18 +39,18 @@ import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 import kotlin.math.roundToInt
-import o.CalibrationBinding
-import o.CalibrationCamera
-import o.IdCardTrackingView
+import o.CalibrationIdCardBinding
+import common.CameraController
+import common.QrCodeTrackingView
 import o.IntroScreenLauncher
-import o.MathUtils
-import o.MessageDialog
-import o.PermissionDialogHelper
-import o.ResultDialog
-import o.Statistics
+import common.MathUtils
+import common.MessageDialog
+import common.PermissionDialog
+import common.ResultDialog
+import common.Statistics
 import o.ViewFinderView
-import o.DisplayUtils
-import o.LogUtils
+import common.ScreenUtils
+import common.LifecycleTracker
 
 open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
 
@@ -62,14 +62,14 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
     internal lateinit var calibrationDelegate: IBcmCalibrationDelegate
     private lateinit var branding: BcmBranding
     private lateinit var scanConfig: BcmScanConfig
-    private val permissionDialog = PermissionDialogHelper()
-    private var _binding: CalibrationBinding? = null
-    private val binding: CalibrationBinding?
+    private val permissionDialog = PermissionDialog()
+    private var _binding: CalibrationIdCardBinding? = null
+    private val binding: CalibrationIdCardBinding?
         get() = _binding
     private var frameHeight: Int = 0
     private var viewFinderView: ViewFinderView? = null
     private var frameWidth: Int = 0
-    private lateinit var camera: CalibrationCamera
+    private lateinit var camera: CameraController
 
     var currentAutoState = AutoCalibrationState.NOT_STARTED
     private lateinit var cameraCallback: ICameraDelegate
@@ -81,7 +81,7 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
     var cameraLensPositionMaxSharpness: Pair<Float, Float> = Pair(0f, 0f)
 
     var frameInProgress: AtomicBoolean = AtomicBoolean(false)
-    var idCardTrackingView: IdCardTrackingView? = null
+    var idCardTrackingView: QrCodeTrackingView? = null
     var focusPointAutoCountDownTimer: CountDownTimer? = null
     var calculatedDpiList = arrayListOf<Double>()
 
@@ -194,7 +194,7 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
                     initIdCardTracker(
                         frameWidth,
                         frameHeight,
-                        DisplayUtils.getDisplayRotation(activity)
+                        ScreenUtils.displayRotation(activity)
                     )
                     startInitTopLogoAnimation()
                 }
@@ -247,9 +247,9 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
                         override fun run() {
                             currentAutoState = AutoCalibrationState.DPI_CALCULATION
                             activity?.runOnUiThread {
-                                binding?.dpiPanel?.visibility = View.VISIBLE
-                                binding?.sharpnessPanel?.visibility = View.VISIBLE
-                                binding?.statusPanel?.visibility = View.VISIBLE
+                                binding?.autoDpiLayout?.visibility = View.VISIBLE
+                                binding?.statisticsLayout?.visibility = View.VISIBLE
+                                binding?.autoStatusLayout?.visibility = View.VISIBLE
                                 showToast("DPI calculation started.")
                             }
                         }
@@ -298,7 +298,7 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
         val resultDelegateCallback = {
             calibrationDelegate?.calibrationResult(
                 BcmDeviceCalibration(
-                    DeviceCalibrationDataMapper.getDeviceName(),
+                    DeviceCalibrationDataMapper.INSTANCE.getDeviceName(),
                     scanConfig.cameraConfig().frameResolution(),
                     cameraLensPositionFactor, dpi
                 )
@@ -322,19 +322,19 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
     }
 
     private fun customizeActionBar() {
-        if (context != null && binding?.logo != null) {
+        if (context != null && binding?.topBarIcon != null) {
             // load main logo
-            binding?.logo?.setImageDrawable(
+            binding?.topBarIcon?.setImageDrawable(
                 resources.getDrawable(R.drawable.bcm_scan_logo, null)
             )
         }
         // set logo container size as a percentage of the screen width
         val containerSize = if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            (DisplayUtils.getScreenWidth(context) * 0.4f).roundToInt()
+            (ScreenUtils.screenWidth(context) * 0.4f).roundToInt()
         } else {
-            (DisplayUtils.getScreenWidth(context) * 0.4f).roundToInt()
+            (ScreenUtils.screenWidth(context) * 0.4f).roundToInt()
         }
-        val container: View? = binding?.logoContainer
+        val container: View? = binding?.topBar
         if (container != null) {
             container.layoutParams.width = containerSize
             container.layoutParams.height = containerSize
@@ -342,47 +342,47 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
     }
 
     private fun initCameraFocusPointSeekBar() {
-        val seekBar = binding?.focusSeekBar
+        val seekBar = binding?.focusPointSeekBar
         // The seek bar works in hundredths. A factor of 0.42 is progress 42, and a move back from
         // progress gives 0.42 again.
         seekBar?.progress = (cameraLensPositionFactor * 100f).toInt()
-        binding?.focusValueText?.text = cameraLensPositionFactor.toString()
-        binding?.focusSeekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding?.tvCameraFocusPoint?.text = cameraLensPositionFactor.toString()
+        binding?.focusPointSeekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 cameraLensPositionFactor = progress.toFloat() / 100f
-                binding?.focusValueText?.text = cameraLensPositionFactor.toString()
+                binding?.tvCameraFocusPoint?.text = cameraLensPositionFactor.toString()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The camera is refocused only when the drag ends, not on each progress change.
-                camera.setFocusPosition(cameraLensPositionFactor)
+                camera.setFocusLensPosition(cameraLensPositionFactor)
             }
         })
     }
 
     private fun initScanService() {
-        binding?.cameraContainer?.removeAllViews()
-        binding?.trackingContainer?.removeAllViews()
+        binding?.cameraPreview?.removeAllViews()
+        binding?.calibrationPreview?.removeAllViews()
 
         // The camera preview is attached only if a camera exists. Otherwise the error goes to the
         // delegate and nothing is shown.
-        if (!camera.isAvailable()) {
+        if (!camera.hasCamera()) {
             calibrationDelegate?.unrecoverableError(
                 IBcmCalibrationDelegate.CalibrationError.CAMERA_PROBLEM,
                 "There is no camera available."
             )
         } else {
-            binding?.cameraContainer?.addView(camera.previewView())
-            camera.previewView()?.requestLayout()
-            binding?.cameraContainer?.requestLayout()
-            binding?.trackingContainer?.requestLayout()
+            binding?.cameraPreview?.addView(camera.previewView)
+            camera.previewView?.requestLayout()
+            binding?.cameraPreview?.requestLayout()
+            binding?.calibrationPreview?.requestLayout()
         }
     }
 
     private fun initStartButton() {
-        binding?.startButton?.setOnClickListener {
-            binding?.startButton?.isEnabled = false
+        binding?.calibrateButton?.setOnClickListener {
+            binding?.calibrateButton?.isEnabled = false
             if (activity != null) {
                 currentAutoState = AutoCalibrationState.FOCUS_DISTANCE
                 startAutomaticCalibration()
@@ -393,8 +393,8 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
     private fun initViewFinder() {
         // The code is posted so the container has been measured and its width and height are no
         // longer zero.
-        binding?.viewFinderContainer?.post(Runnable {
-            binding?.viewFinderContainer?.apply {
+        binding?.scanOverlay?.post(Runnable {
+            binding?.scanOverlay?.apply {
                 // view finder takes 90% of the container
                 val percent = .90f
                 var finderWidth = width * percent
@@ -409,7 +409,7 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
                 val fragmentContext = this@CalibrationIdCardFragment.context
                 // At 90 or 180 degrees, width and height swap roles for the finder size and
                 // position.
-                if (DisplayUtils.getRotation(fragmentContext) == 90 || DisplayUtils.getRotation(fragmentContext) == 180) {
+                if (ScreenUtils.displayRotation(activity) == 90 || ScreenUtils.displayRotation(activity) == 180) {
                     finderWidth = height * percent
                     x = height / 2 - finderWidth / 2
                     y = width / 2 - finderWidth / 2
@@ -418,23 +418,23 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
                 viewFinderView = ViewFinderView(requireContext(), Color.parseColor("#88FFFFFF"), y, x, finderWidth, ratio)
                 viewFinderView?.invalidate()
                 viewFinderView?.visibility = View.VISIBLE
-                binding?.viewFinderContainer?.removeAllViews()
-                binding?.viewFinderContainer?.addView(viewFinderView)
+                binding?.scanOverlay?.removeAllViews()
+                binding?.scanOverlay?.addView(viewFinderView)
             }
         })
     }
 
     private fun startInitTopLogoAnimation() {
-        val logoX = ObjectAnimator.ofFloat(binding?.logo, "scaleX", 0.1f, 1.3f, 1f)
+        val logoX = ObjectAnimator.ofFloat(binding?.topBarIcon, "scaleX", 0.1f, 1.3f, 1f)
         logoX.duration = INIT_ANIMATION_TIME.toLong()
-        val logoY = ObjectAnimator.ofFloat(binding?.logo, "scaleY", 0.1f, 1.3f, 1f)
+        val logoY = ObjectAnimator.ofFloat(binding?.topBarIcon, "scaleY", 0.1f, 1.3f, 1f)
         logoY.duration = INIT_ANIMATION_TIME.toLong()
         logoY.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {}
             // Only when the scaleY animation ends is the torch applied and the delegate told that
             // calibration can begin.
             override fun onAnimationEnd(p0: Animator) {
-                binding?.torchSwitch?.apply {
+                binding?.flashSwitch?.apply {
                     camera.setTorch(this.isChecked)
                 }
                 calibrationDelegate?.readyToCalibrate()
@@ -445,21 +445,21 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
         })
         logoX.start()
         logoY.start()
-        binding?.logo?.visibility = View.VISIBLE
+        binding?.topBarIcon?.visibility = View.VISIBLE
     }
 
     protected open fun initIdCardTracker(cameraCaptureWidth: Int, cameraCaptureHeight: Int, rotation: Int) {
         // The tracking overlay copies the preview's layout params, size and position so that its
         // vertices line up with the preview.
-        val layoutParams = camera.previewView()?.layoutParams as FrameLayout.LayoutParams
-        idCardTrackingView = IdCardTrackingView(context)
+        val layoutParams = camera.previewView?.layoutParams as FrameLayout.LayoutParams
+        idCardTrackingView = QrCodeTrackingView(context)
         idCardTrackingView?.layoutParams = layoutParams
-        idCardTrackingView?.layoutParams?.width = camera.previewView()?.width ?: cameraCaptureWidth
-        idCardTrackingView?.layoutParams?.height = camera.previewView()?.height ?: cameraCaptureHeight
-        idCardTrackingView!!.x = camera.previewView()!!.x
-        idCardTrackingView!!.y = camera.previewView()!!.y
-        binding?.trackingContainer?.addView(idCardTrackingView)
-        binding?.trackingContainer?.requestLayout()
+        idCardTrackingView?.layoutParams?.width = camera.previewView?.width ?: cameraCaptureWidth
+        idCardTrackingView?.layoutParams?.height = camera.previewView?.height ?: cameraCaptureHeight
+        idCardTrackingView!!.x = camera.previewView!!.x
+        idCardTrackingView!!.y = camera.previewView!!.y
+        binding?.calibrationPreview?.addView(idCardTrackingView)
+        binding?.calibrationPreview?.requestLayout()
         idCardTrackingView!!.requestLayout()
     }
 
@@ -484,13 +484,13 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        _binding = CalibrationBinding.inflate(inflater, container, false)
+        _binding = CalibrationIdCardBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.log(javaClass, "onDestroy")
+        LifecycleTracker.trace(javaClass, "onDestroy")
         _binding = null
     }
 
@@ -501,9 +501,9 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
         focusPointAutoCountDownTimer?.cancel()
         focusPointAutoCountDownTimer = null
         super.onPause()
-        LogUtils.log(javaClass, "onPause")
-        binding?.cameraContainer?.removeAllViews()
-        binding?.trackingContainer?.removeAllViews()
+        LifecycleTracker.trace(javaClass, "onPause")
+        binding?.cameraPreview?.removeAllViews()
+        binding?.calibrationPreview?.removeAllViews()
     }
 
     override fun onRequestPermissionsResult(
@@ -540,8 +540,8 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
             return
         }
 
-        binding?.startButton?.isEnabled = true
-        binding?.torchSwitch?.isChecked = scanConfig.cameraConfig().isTorchInitiallyOn()
+        binding?.calibrateButton?.isEnabled = true
+        binding?.flashSwitch?.isChecked = scanConfig.cameraConfig().isTorchInitiallyOn()
         // These values are reset so that each resume starts a fresh sweep from lens factor 0 with
         // empty DPI readings.
         calculatedDpiList = arrayListOf()
@@ -554,16 +554,16 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
 
     override fun onStart() {
         super.onStart()
-        binding?.logo?.visibility = View.INVISIBLE
+        binding?.topBarIcon?.visibility = View.INVISIBLE
         if (scanConfig.isIntroScreenOn()) {
             activity?.runOnUiThread {
                 IntroScreenLauncher().launch(requireActivity(), branding)
             }
         }
         // The focus seek bar stays disabled so that only the automatic sweep moves the lens.
-        binding?.focusSeekBar?.isEnabled = false
+        binding?.focusPointSeekBar?.isEnabled = false
 
-        binding?.debugView?.visibility = if (scanConfig.scanViewDebugModeIsOn()) {
+        binding?.statisticsLayout?.visibility = if (scanConfig.scanViewDebugModeIsOn()) {
             View.VISIBLE
         } else {
             View.INVISIBLE
@@ -572,16 +572,16 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
         initCameraFocusPointSeekBar()
         initStartButton()
         initViewFinder()
-        binding?.torchSwitch?.setOnCheckedChangeListener { _, isChecked ->
+        binding?.flashSwitch?.setOnCheckedChangeListener { _, isChecked ->
             camera.setTorch(isChecked)
         }
         // The camera is rebuilt on each start with pre-calibration data whose lens factor and DPI
         // are both 0.
-        deviceCalibrationData = DeviceCalibrationDataMapper.getDevicePreCalibrationData(
+        deviceCalibrationData = DeviceCalibrationDataMapper.INSTANCE.getDevicePreCalibrationData(
             scanConfig.cameraConfig().frameResolution(), 0f, 0f
         )
         cameraCallback = cameraDelegate()
-        camera = CalibrationCamera(
+        camera = CameraController(
             requireActivity(), scanConfig.cameraConfig(), cameraCallback, deviceCalibrationData
         )
     }
@@ -601,23 +601,23 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
     protected fun updateFocusLensPosition(lensPositionFactor: Float) {
         cameraLensPositionFactor = lensPositionFactor
         activity?.runOnUiThread {
-            binding?.focusSeekBar?.progress = (lensPositionFactor * 100).toInt()
-            binding?.focusValueText?.text = lensPositionFactor.toString()
+            binding?.focusPointSeekBar?.progress = (lensPositionFactor * 100).toInt()
+            binding?.tvCameraFocusPoint?.text = lensPositionFactor.toString()
         }
-        camera.setFocusPosition(lensPositionFactor)
+        camera.setFocusLensPosition(lensPositionFactor)
     }
 
     private fun updateDpiText(dpi: Double) {
-        binding?.statusText?.text = if (dpi > 0) "found" else "not found"
-        binding?.dpiText?.text = dpi.toString()
+        binding?.tvAutoStatus?.text = if (dpi > 0) "found" else "not found"
+        binding?.tvAutoDpi?.text = dpi.toString()
     }
 
     private fun updateSharpnessText(sharpness: Float) {
         // The maximum is shown rounded to 4 digits, the same precision used for each sharpness
         // value.
-        binding?.sharpnessMaxText?.text =
+        binding?.tvMaxSharpness?.text =
             BigDecimal(maxSharpnessValue).setScale(4, RoundingMode.HALF_EVEN).toString()
-        binding?.sharpnessText?.text = sharpness.toString()
+        binding?.tvCurrentSharpness?.text = sharpness.toString()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

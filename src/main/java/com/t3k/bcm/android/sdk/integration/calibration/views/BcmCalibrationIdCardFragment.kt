@@ -37,7 +37,7 @@ open class BcmCalibrationIdCardFragment : CalibrationIdCardFragment() {
         fun newInstance(
             branding: BcmBranding,
             scanConfig: BcmScanConfig
-        ): BcmCalibrationIdCardFragment = CalibrationIdCardFragment.newInstance(
+        ): BcmCalibrationIdCardFragment = CalibrationIdCardFragment.createFragment(
             branding,
             scanConfig
         )
