@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 // Forwards each value to the collector inside collectContext.
 internal class SafeCollector<T>(
@@ -18,6 +22,6 @@ internal class SafeCollector<T>(
      * Every value goes through the same context and countOrElement.
      */
     override suspend fun emit(value: T) {
-        emitInContext(collectContext, value, countOrElement, emitBlock)
+        withContextUndispatched(collectContext, value, countOrElement, emitBlock)
     }
 }
