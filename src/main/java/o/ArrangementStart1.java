@@ -1,7 +1,6 @@
 package o;
 
 import android.os.Build;
-import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
 
 public final class ArrangementStart1 implements ConditionSource {
    private final BringIntoViewRequestPriorityQueue locationManager;

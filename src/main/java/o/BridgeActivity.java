@@ -1,7 +1,5 @@
 package o;
 
-import kotlin.ranges.OpenEndRange;
-
 public final class BridgeActivity implements OpenEndRange.Callback {
     public final SessionController controller;
 

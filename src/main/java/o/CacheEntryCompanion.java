@@ -1,7 +1,6 @@
 package o;
 
 import java.util.List;
-import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
 
 /**
  * Keyframe animation whose values are floats, interpolated linearly between each keyframe's start

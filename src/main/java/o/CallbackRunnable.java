@@ -1,7 +1,5 @@
 package o;
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemReusePolicy;
-
 /**
  * Holds a result and its callback so that delivery can be run later by any executor.
  */

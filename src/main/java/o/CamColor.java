@@ -1,7 +1,5 @@
 package o;
 
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
-
 final class CamColor {
     final float hue;
     final float chroma;

@@ -1,8 +1,5 @@
 package o;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-import kotlinx.coroutines.scheduling.TaskContext;
-
 /**
  * Dispatcher that hands timeouts to the default scheduler. Subclasses supply an immediate variant.
  */

@@ -1,8 +1,5 @@
 package o;
 
-import androidx.core.view.ViewStructureCompat;
-import dagger.internal.InstanceFactory;
-
 public final class CompositeValueFactory implements InstanceFactory {
     private final ValueProvider<SdkLevelSource> companionFactory;
     private final ValueProvider<ViewStructureCompat> compatFactory;

@@ -1,7 +1,6 @@
 package o;
 
 import java.io.IOException;
-import com.airbnb.lottie.parser.moshi.JsonReader;
 
 final class ConfigReader {
     /**

@@ -2,7 +2,6 @@ package o;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import kotlin.Unit;
 
 public final class ConfirmDialog {
     private AppDialog dialog;

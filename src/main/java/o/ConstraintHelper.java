@@ -11,10 +11,6 @@ import android.view.ViewParent;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
-import androidx.constraintlayout.solver.widgets.HelperWidget;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Zero-size view that keeps a list of sibling view ids and feeds their widgets to helperWidget.

@@ -1,7 +1,6 @@
 package o;
 
 import android.content.Context;
-import javax.inject.Provider;
 
 public final class ContextSupplier implements ValueSupplier {
     private final Provider<Context> contextProvider;

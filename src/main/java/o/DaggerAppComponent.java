@@ -7,7 +7,6 @@ import android.content.Context;
 import android.location.LocationManager;
 
 import java.util.concurrent.ExecutorService;
-import androidx.arch.core.executor.TaskExecutor;
 
 // Wires the application-wide dependency graph and the per-device session graph.
 public final class DaggerAppComponent {

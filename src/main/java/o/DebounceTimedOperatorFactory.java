@@ -1,7 +1,5 @@
 package o;
 
-import androidx.core.view.ViewStructureCompat;
-
 public final class DebounceTimedOperatorFactory implements ObjectFactory {
     private final InstanceSupplier<ValueSource<Boolean>> enabledSupplier;
     private final InstanceSupplier<ConditionSource> conditionSupplier;

@@ -1,8 +1,6 @@
 package o;
 
 import java.util.concurrent.CancellationException;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.selects.SelectClause;
 
 /**
  * A result of type E. await yields the value itself, while awaitOutcome wraps it in an Outcome.

@@ -1,8 +1,5 @@
 package o;
 
-import androidx.compose.ui.platform.InspectorInfo;
-import androidx.core.view.ViewStructureCompat;
-
 /**
  * Holds one provider per ComponentHost constructor argument and builds a new host on each get().
  */

@@ -1,7 +1,6 @@
 package o;
 
 import android.bluetooth.BluetoothDevice;
-import dagger.internal.InstanceFactory;
 
 public final class DeviceSessionFactory implements InstanceFactory {
     private final DependencyProvider<ValueStream<SessionEvents.Event>> events;

@@ -1,8 +1,5 @@
 package o;
 
-import kotlin.Unit;
-import kotlinx.coroutines.DisposableHandle;
-
 /**
  * Disposes the held handle when cancellation is signalled, through either callback path.
  */

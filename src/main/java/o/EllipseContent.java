@@ -4,15 +4,6 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.List;
-import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.LottieProperty;
-import com.airbnb.lottie.animation.content.Content;
-import com.airbnb.lottie.animation.content.DrawingContent;
-import com.airbnb.lottie.animation.content.TrimPathContent;
-import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
-import com.airbnb.lottie.model.KeyPath;
-import com.airbnb.lottie.model.layer.BaseLayer;
-import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Ellipse path centred on the animated position. The path is cached until a size, position or trim

@@ -1,7 +1,5 @@
 package o;
 
-import kotlinx.coroutines.flow.SharingConfig;
-
 public final class FlowUtils {
 
   /**

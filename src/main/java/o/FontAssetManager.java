@@ -7,7 +7,6 @@ import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.airbnb.lottie.FontAssetDelegate;
 
 /**
  * Holds typefaces for text layers. Fonts default to the .ttf extension.

@@ -3,10 +3,6 @@ package o;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.Composition;
-import com.airbnb.lottie.model.FontCharacter;
-import com.airbnb.lottie.model.content.ContentModel;
-import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Reads one character object; case numbers follow NAMES order, so case 1 is "size" and is stored

@@ -4,9 +4,6 @@ import android.view.View;
 
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 
 public abstract class FragmentTransaction {
     /**

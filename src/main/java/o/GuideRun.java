@@ -1,7 +1,5 @@
 package o;
 
-import androidx.compose.ui.node.LayoutNode;
-
 /**
  * Layout run for a GuideWidget. It owns a single start node, and both ends of the widget's run
  * hang off that node.

@@ -1,8 +1,5 @@
 package o;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
-
 public final class MapFactoryBuilder implements Factory {
     private final Provider<Integer> sdkIntProvider;
     private final Provider<LineHeightStyleCompanion> legacyProvider;

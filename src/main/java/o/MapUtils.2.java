@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import kotlin.collections.MapWithDefault;
 
 public class MapUtils extends MapSupport {
     public static final <K, V> Map<K, V> emptyMap() {

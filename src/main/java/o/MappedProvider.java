@@ -1,9 +1,5 @@
 package o;
 
-import androidx.core.view.ViewStructureCompat;
-import dagger.internal.Factory;
-import javax.inject.Provider;
-
 public final class MappedProvider implements Factory {
     private final Provider<ViewStructureCompat> factory;
 

@@ -1,7 +1,5 @@
 package o;
 
-import kotlin.jvm.internal.PropertyReference;
-
 /**
  * Property reference whose setter returns UnitResult.
  */

@@ -1,7 +1,6 @@
 package o;
 
 import java.util.concurrent.ThreadFactory;
-import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 public final class NewThreadScheduler extends Scheduler {
 

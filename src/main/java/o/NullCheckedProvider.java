@@ -1,7 +1,5 @@
 package o;
 
-import dagger.internal.InstanceFactory;
-
 public final class NullCheckedProvider implements InstanceFactory {
     @Override // o.InstanceFactory
     public final Object create() {

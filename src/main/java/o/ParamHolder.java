@@ -1,7 +1,5 @@
 package o;
 
-import androidx.core.view.ViewStructureCompat;
-
 /**
  * Only keeps the three values it is given; config and compat are not final, unlike factory.
  */

@@ -12,8 +12,6 @@ import android.widget.ExpandableListView;
 import android.widget.Toast;
 
 import java.lang.reflect.Method;
-import androidx.core.view.ViewStructureCompat;
-import dagger.internal.InstanceFactory;
 
 public final class ParamHolderFactory implements InstanceFactory {
     // Encoded data read by decodeMethodName.

@@ -2,7 +2,6 @@ package o;
 
 import android.graphics.Path;
 import android.graphics.PointF;
-import com.airbnb.lottie.LottieComposition;
 
 public final class PathKeyframe extends Keyframe<PointF> {
     private final Keyframe<PointF> keyframe;

@@ -1,7 +1,6 @@
 package o;
 
 import java.io.IOException;
-import com.airbnb.lottie.parser.ValueParser;
 
 final class PickerFragmentReader {
     private static final JsonStreamReader.NameSet KEY_EF = JsonStreamReader.NameSet.of("ef");

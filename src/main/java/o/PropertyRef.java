@@ -1,7 +1,5 @@
 package o;
 
-import kotlin.jvm.internal.PropertyReference;
-
 public class PropertyRef extends PropertyReference {
     public PropertyRef(Class cls, String str, String str2, int i) {
         super(NO_RECEIVER, cls, str, str2, i);

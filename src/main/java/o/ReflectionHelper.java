@@ -1,9 +1,5 @@
 package o;
 
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.jvm.internal.PropertyReference;
-import kotlin.jvm.internal.ReflectionFactory;
-
 public final class ReflectionHelper {
     private static final ReflectionFactory FACTORY;
 

@@ -1,8 +1,5 @@
 package o;
 
-import com.google.android.gms.common.api.ApiException;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holds one outcome tagged by type. The constructor doesn't check which of the other slots are
  * filled.

@@ -1,9 +1,5 @@
 package o;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CompletedExceptionally;
-
 final class ResumeContinuation<T> extends ContinuationBase
 {
     private final PendingContinuation<T> continuation;

@@ -1,8 +1,5 @@
 package o;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 /**
  * Resumes the continuation with Unit whatever throwable arrives; the throwable is never passed on.
  */

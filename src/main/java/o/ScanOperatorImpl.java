@@ -1,8 +1,6 @@
 package o;
 
 import java.util.Objects;
-import android.bluetooth.le.ScanFilter;
-import android.bluetooth.le.ScanRecord;
 
 public final class ScanOperatorImpl implements ScanOperator {
     private final BluetoothAdapterHolder adapterHolder;

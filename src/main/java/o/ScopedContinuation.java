@@ -1,10 +1,5 @@
 package o;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.internal.ThreadContextKt;
-
 public final class ScopedContinuation<T> extends BaseContinuation<T> {
     public ThreadLocal<StateHolder<CoroutineContext, Object>> pendingState = new ThreadLocal<>();
 

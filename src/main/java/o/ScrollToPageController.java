@@ -10,8 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
-import androidx.compose.foundation.gestures.ScrollConfig;
-import com.google.android.gms.appset.AppSet;
 
 /**
  * Wires the page tree, navigation stack and loader together. Every public method throws

@@ -6,11 +6,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.airbnb.lottie.model.CubicCurveData;
-import com.airbnb.lottie.model.content.ShapeData;
-import com.airbnb.lottie.parser.JsonUtils;
-import com.airbnb.lottie.parser.ValueParser;
-import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Reads one shape: "c" closed flag, "v" vertices, "i" in-tangents, "o" out-tangents. Tangents are

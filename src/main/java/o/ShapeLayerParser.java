@@ -3,8 +3,6 @@ package o;
 import android.graphics.PointF;
 
 import java.io.IOException;
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class ShapeLayerParser
 {

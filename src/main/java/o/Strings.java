@@ -2,10 +2,6 @@ package o;
 
 import java.util.Comparator;
 import java.util.Iterator;
-import kotlin.collections.IntIterator;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlin.text.StringsKt;
 
 public class Strings extends StringsBase {
     /**

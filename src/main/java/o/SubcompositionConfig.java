@@ -1,7 +1,6 @@
 package o;
 
 import android.graphics.PointF;
-import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Holds nine optional values in final fields that are set only by the constructor.

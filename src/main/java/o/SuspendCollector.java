@@ -1,9 +1,5 @@
 package o;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class SuspendCollector implements Collectable {
     private Object value;
 

@@ -2,9 +2,6 @@ package o;
 
 import android.content.ContentResolver;
 import android.location.LocationManager;
-import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
-import dagger.internal.Factory;
-import javax.inject.Provider;
 
 /**
  * Factory that builds a queue from a content resolver and a location manager.

@@ -1,9 +1,5 @@
 package o;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Passes upstream values through unchanged; the buffer, the int argument and the scope are only
  * handed to the base class.

@@ -2,7 +2,6 @@ package o;
 
 import android.graphics.Canvas;
 import android.graphics.RectF;
-import com.google.android.gms.common.stats.LoggingConstants;
 
 /**
  * Draws nothing, and its bounds collapse to an empty rectangle whatever the matrix is.
