@@ -25,7 +25,7 @@ public final class PendingQueue<T> {
         index++;
     }
 
-    public interface Predicate<T> extends Matcher<T> {
+    public interface Predicate<T> extends StreamPredicate<T> {
         @Override
         boolean test(T value);
     }
