@@ -9,6 +9,7 @@ import android.os.Build;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class DrawableUtils {
     /**
@@ -30,7 +31,7 @@ public final class DrawableUtils {
         }
         // The drawable is unwrapped first so reflection reads the inner drawable's insets, not the
         // wrapper's.
-        Drawable unwrapped = DrawableWrapping.unwrap(drawable);
+        Drawable unwrapped = DrawableCompat.unwrap(drawable);
         return ReflectionImpl.getReflectedInsets(unwrapped);
     }
 
