@@ -1,6 +1,7 @@
 package common
 
 import o.AppStrings
+import o.Translations
 
 /** The Arabic texts of the screens: section, then key. */
 object ArabicTexts {
@@ -10,11 +11,8 @@ object ArabicTexts {
 
 /** The texts of every other language (English): section, then key. */
 object DefaultTexts {
-    // o.Translations is not in the build yet (it waits for o.MapUtils); it is reached by name until then.
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun getTexts(): Map<String, Map<String, String>> =
-        Class.forName("o.Translations").getMethod("getTranslations").invoke(null) as Map<String, Map<String, String>>
+    fun getTexts(): Map<String, Map<String, String>> = Translations.getTranslations()
 }
 
 object ArabicTranslations {

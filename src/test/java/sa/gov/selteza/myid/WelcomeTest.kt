@@ -1,5 +1,6 @@
 package sa.gov.selteza.myid
 
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -7,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import common.Language
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -33,6 +36,16 @@ class WelcomeTest {
         compose.onNodeWithText("مرحباً بك ،").assertIsDisplayed()
         compose.onNodeWithContentDescription("تسجيل الدخول").assertIsDisplayed()
         compose.onNodeWithContentDescription("الإعدادات").assertIsDisplayed()
+    }
+
+    @Test
+    fun showsEnglishTextsWhenTheSettingIsEnglish() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("HAWAITI", Context.MODE_PRIVATE)
+            .edit().putInt("APP_LANGUAGE", Language.EN.ordinal).commit()
+        compose.waitForIdle()
+        compose.onNodeWithText("Welcome,").assertIsDisplayed()
+        compose.onNodeWithContentDescription("Login").assertIsDisplayed()
+        compose.onNodeWithContentDescription("Settings").assertIsDisplayed()
     }
 
     @Test
