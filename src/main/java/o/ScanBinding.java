@@ -22,9 +22,9 @@ public final class ScanBinding {
 
     private FrameLayout rootLayout;
 
-    public final FlashIconView ivFlashIcon;
+    public final IconImageView ivFlashIcon;
 
-    public final TopBarIconView ivTopBarIcon;
+    public final IconImageView ivTopBarIcon;
 
     public final RelativeLayout rlScanOverlay;
 
@@ -36,8 +36,8 @@ public final class ScanBinding {
                         FrameLayout flCameraPreview,
                         FrameLayout flFingerPreview,
                         FrameLayout rootLayout,
-                        FlashIconView ivFlashIcon,
-                        TopBarIconView ivTopBarIcon,
+                        IconImageView ivFlashIcon,
+                        IconImageView ivTopBarIcon,
                         RelativeLayout rlScanOverlay,
                         RelativeLayout rlTopBar,
                         SeekBar sbExposure) {
@@ -63,28 +63,28 @@ public final class ScanBinding {
         // i always holds the ID being looked up, so on failure it names the first view that was
         // not found.
         int i = R.id.flCameraPreview;
-        FrameLayout flCameraPreview = (FrameLayout) ViewBindings.findChildViewById(root, i);
+        FrameLayout flCameraPreview = (FrameLayout) ViewFinder.findChildView(root, i);
         if (flCameraPreview != null) {
             i = R.id.flFingerPreview;
-            FrameLayout flFingerPreview = (FrameLayout) ViewBindings.findChildViewById(root, i);
+            FrameLayout flFingerPreview = (FrameLayout) ViewFinder.findChildView(root, i);
             if (flFingerPreview != null) {
                 i = R.id.ivFlashIcon;
                 // The layout root must be a FrameLayout; it is passed as both rootView and
                 // rootLayout.
                 FrameLayout frameLayout = (FrameLayout) root;
-                FlashIconView ivFlashIcon = (FlashIconView) ViewBindings.findChildViewById(root, i);
+                IconImageView ivFlashIcon = (IconImageView) ViewFinder.findChildView(root, i);
                 if (ivFlashIcon != null) {
                     i = R.id.ivTopBarIcon;
-                    TopBarIconView ivTopBarIcon = (TopBarIconView) ViewBindings.findChildViewById(root, i);
+                    IconImageView ivTopBarIcon = (IconImageView) ViewFinder.findChildView(root, i);
                     if (ivTopBarIcon != null) {
                         i = R.id.rlScanOverlay;
-                        RelativeLayout rlScanOverlay = (RelativeLayout) ViewBindings.findChildViewById(root, i);
+                        RelativeLayout rlScanOverlay = (RelativeLayout) ViewFinder.findChildView(root, i);
                         if (rlScanOverlay != null) {
                             i = R.id.rlTopBar;
-                            RelativeLayout rlTopBar = (RelativeLayout) ViewBindings.findChildViewById(root, i);
+                            RelativeLayout rlTopBar = (RelativeLayout) ViewFinder.findChildView(root, i);
                             if (rlTopBar != null) {
                                 i = R.id.sbExposure;
-                                SeekBar sbExposure = (SeekBar) ViewBindings.findChildViewById(root, i);
+                                SeekBar sbExposure = (SeekBar) ViewFinder.findChildView(root, i);
                                 if (sbExposure != null) {
                                     return new ScanBinding(frameLayout, flCameraPreview, flFingerPreview, frameLayout, ivFlashIcon, ivTopBarIcon, rlScanOverlay, rlTopBar, sbExposure);
                                 }

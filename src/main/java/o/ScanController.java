@@ -46,8 +46,8 @@ public class ScanController {
         this.runner = new Runner(coreDelegate);
         this.lockObjExcluded = new Object();
         this.sceneHint = SceneHint.AUTO;
-        this.excludedHands = SetUtils.emptySet();
-        this.excludedFingers = SetUtils.emptySet();
+        this.excludedHands = java.util.Collections.emptySet();
+        this.excludedFingers = java.util.Collections.emptySet();
     }
 
     private final Runner getRunner() {
@@ -60,13 +60,13 @@ public class ScanController {
 
     private static final void activate$lambda$1(ScanController scanController) {
         Checks.checkNotNullParameter(scanController, "this$0");
-        Tracer.log.trace(scanController.getClass(), "activate");
+        LogHolder.logger.logCallback(scanController.getClass(), "activate");
         scanController.getRunner().activate();
     }
 
     private static final void deactivate$lambda$2(ScanController scanController) {
         Checks.checkNotNullParameter(scanController, "this$0");
-        Tracer.log.trace(scanController.getClass(), "deactivate");
+        LogHolder.logger.logCallback(scanController.getClass(), "deactivate");
         scanController.getRunner().deactivate();
     }
 
@@ -85,25 +85,25 @@ public class ScanController {
             int ordinal = scanController.sceneHint.ordinal();
             Set<? extends Hand> hands = scanController.excludedHands;
             Collection<Integer> handOrdinals = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(hands, 10));
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(hands, 10));
             for (Hand hand : hands) {
                 handOrdinals.add(hand.ordinal());
             }
-            int[] intArray = CollectionUtils.toIntArray(handOrdinals);
+            int[] intArray = kotlin.collections.CollectionsKt.toIntArray(handOrdinals);
             Set<? extends Finger> fingers = scanController.excludedFingers;
             Collection<Integer> fingerOrdinals = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(fingers, 10));
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(fingers, 10));
             for (Finger finger : fingers) {
                 fingerOrdinals.add(finger.ordinal());
             }
-            runner.pushImage(imgData, i, i2, d, d2, d3, ordinal, intArray, CollectionUtils.toIntArray(fingerOrdinals));
-            SyncMarker syncMarker = SyncMarker.INSTANCE;
+            runner.pushImage(imgData, i, i2, d, d2, d3, ordinal, intArray, kotlin.collections.CollectionsKt.toIntArray(fingerOrdinals));
+            kotlin.Unit syncMarker = kotlin.Unit.INSTANCE;
         }
     }
 
     private static final void stop$lambda$5(ScanController scanController) {
         Checks.checkNotNullParameter(scanController, "this$0");
-        Tracer.log.trace(scanController.getClass(), "stop");
+        LogHolder.logger.logCallback(scanController.getClass(), "stop");
         scanController.getRunner().stop();
     }
 
@@ -142,7 +142,7 @@ public class ScanController {
         synchronized (this.lockObjExcluded) {
             this.excludedHands = excludedHands;
             this.excludedFingers = excludeFinger;
-            SyncMarker syncMarker = SyncMarker.INSTANCE;
+            kotlin.Unit syncMarker = kotlin.Unit.INSTANCE;
         }
 
     }
@@ -152,7 +152,7 @@ public class ScanController {
 
         synchronized (this.lockObjExcluded) {
             this.sceneHint = sceneHint;
-            SyncMarker syncMarker = SyncMarker.INSTANCE;
+            kotlin.Unit syncMarker = kotlin.Unit.INSTANCE;
         }
 
 
@@ -179,11 +179,11 @@ public class ScanController {
             // already in place. A null result is passed on as an empty string, and the configured
             // key is passed separately.
             String resolve = keyResolver.resolve(activity, KeyStorage.FACTORY.create(activity).getDefaultKey());
-            Tracer tracer = Tracer.log;
+            LogHolder tracer = LogHolder.logger;
             if (resolve == null) {
                 resolve = "";
             }
-            tracer.trace(getClass(), "start");
+            tracer.logCallback(getClass(), "start");
             getRunner().startOnline(activity, resolve, ((BcmGlobalConfig.Online) bcmLicensing).getKey());
         } else if (bcmLicensing instanceof BcmGlobalConfig.FloatingServer) {
             // Unlike Online, this leaves the stored key untouched and passes the server URL
