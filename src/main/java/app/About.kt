@@ -23,6 +23,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import common.ArabicTexts
+import common.DefaultTexts as EnglishTexts
+import common.Language
+import common.appColors
 
 @Composable
 fun About(navigator: Navigator){
@@ -42,9 +46,9 @@ fun About(navigator: Navigator){
 
     // Any language other than Arabic falls back to the English table.
     val texts: Map<String, Map<String,String>> = if(appSettings.language == Language.AR){
-            ArabicTexts.get()
+            ArabicTexts.getTexts()
         } else{
-            EnglishTexts.get()
+            EnglishTexts.getTexts()
         }
 
     // Every key read from this section uses !!, so a missing "about" section or any missing key

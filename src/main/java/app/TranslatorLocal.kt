@@ -11,3 +11,6 @@ object TranslatorLocal {
 
     fun getLocalTranslator(): ProvidableCompositionLocal<LocaleConfig> = LocalTranslator
 }
+
+/** The app's settings as the screens read them (the language). */
+val LocalAppSettings: ProvidableCompositionLocal<LocaleConfig> get() = TranslatorLocal.getLocalTranslator()

@@ -11,21 +11,29 @@ import androidx.compose.ui.graphics.Color
 
 /** The app's colours: the material set plus those of its own controls. */
 class AppColors(
-    val materials: Colors,
+    val material: Colors,
     val secondaryButtonBackground: Color,
-    val secondaryButtonContent: Color
-)
+    val secondaryButtonContent: Color,
+    val bodyText: Color
+) {
+    // Screens of other versions read the material set under these names.
+    val materials: Colors get() = material
+    val materialColors: Colors get() = material
+    val colors: Colors get() = material
+}
 
 private val LightAppColors = AppColors(
     lightColors(primary = Color(0xFF0E7A5F), primaryVariant = Color(0xFF095A46), secondary = Color(0xFF1B8354)),
     secondaryButtonBackground = Color(0xFFE3F1EC),
-    secondaryButtonContent = Color(0xFF0E7A5F)
+    secondaryButtonContent = Color(0xFF0E7A5F),
+    bodyText = Color(0xFF3A3A3A)
 )
 
 private val DarkAppColors = AppColors(
     darkColors(primary = Color(0xFF4FC3A1), primaryVariant = Color(0xFF0E7A5F), secondary = Color(0xFF66BB8F)),
     secondaryButtonBackground = Color(0xFF23332E),
-    secondaryButtonContent = Color(0xFF9FE3CC)
+    secondaryButtonContent = Color(0xFF9FE3CC),
+    bodyText = Color(0xFFDADADA)
 )
 
 private val LocalAppColors = staticCompositionLocalOf { LightAppColors }
@@ -37,6 +45,6 @@ val MaterialTheme.appColors: AppColors
 fun AppTheme(isDarkTheme: Boolean, content: @Composable () -> Unit) {
     val colors = if (isDarkTheme) DarkAppColors else LightAppColors
     CompositionLocalProvider(LocalAppColors provides colors) {
-        MaterialTheme(colors = colors.materials, content = content)
+        MaterialTheme(colors = colors.material, content = content)
     }
 }

@@ -37,7 +37,7 @@ internal fun AnimatedError(visible: Boolean, text: String) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            color = MaterialTheme.appColors.materials.error,
+            color = MaterialTheme.appColors.material.error,
             style = MaterialTheme.typography.subtitle2,
             textAlign = TextAlign.Start
         )

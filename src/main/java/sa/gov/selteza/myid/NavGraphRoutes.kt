@@ -42,8 +42,5 @@ internal class NavGraphLambdaSuccess(val activity: MainActivity) : NavGraphRoute
 /** The empty route: the start screen. */
 internal class NavGraphLambdaStart(val activity: MainActivity) : NavGraphRoute()
 
-/** ABOUT_AUTH: app.About. */
-internal class NavGraphLambdaAbout(val activity: MainActivity) : NavGraphRoute()
-
 /** SETTINGS: o.SettingsScreen. */
 internal class NavGraphLambdaSettings(val activity: MainActivity) : NavGraphRoute()

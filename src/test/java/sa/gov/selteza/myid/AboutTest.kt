@@ -1,0 +1,35 @@
+package sa.gov.selteza.myid
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavHostController
+import common.NavigationCommand
+import o.NavigationType
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** ABOUT_AUTH shows the About screen, and back returns to the screen before it. */
+@RunWith(RobolectricTestRunner::class)
+class AboutTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @Test
+    fun showsAboutAndGoesBack() {
+        val activity = AppBehindChecks.mainActivity()
+        lateinit var navController: NavHostController
+        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        compose.waitForIdle()
+        activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, "ABOUT_AUTH"))
+        compose.waitForIdle()
+        compose.onNodeWithText("عن التطبيق").assertIsDisplayed()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        assertEquals("WELCOME", navController.currentDestination!!.route)
+    }
+}
