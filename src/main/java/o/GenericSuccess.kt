@@ -28,6 +28,16 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import app.ImageProviderLocal
+import app.LocalAppSettings as Locale
+import app.Navigator as ActivationNavigator
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language
+import common.NavigationCommand as ActivationDeepLink
+import common.appColors
+import o.ImageType as AppImage
+import o.NavigationType as DeepLinkMode
 
 /**
  * Success screen with three full-size layers: an icon at the top, the animation and message in the
@@ -39,10 +49,10 @@ fun GenericSuccess(
     message: String,
 ) {
 
-    val netWorkInfo = NetworkInfoHolder.current
+    val netWorkInfo = ImageProviderLocal.getLocalImageProvider().current
     // Arabic text is used only when the locale language is AR. Every other language falls back to
     // English.
-    val strings = if (Locale.current.language == Language.AR) ArabicStrings else EnglishStrings
+    val strings = if (Locale.current.language == Language.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
 
     // Success animation from a raw resource, played at 1.7x speed
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131820544))
@@ -71,7 +81,7 @@ fun GenericSuccess(
                 // Sized to a quarter of the screen height, e.g. 800dp gives 200dp. This matches
                 // the animation below it.
                 Image(
-                    painter = painterResource(id = netWorkInfo.drawableFor(AppImage.MYID_ICON)),
+                    painter = painterResource(id = netWorkInfo.getImageRes(AppImage.MYID_ICON)),
                     contentDescription = null,
                     modifier = Modifier
                         .size((configuration.screenHeightDp * 0.25).dp)

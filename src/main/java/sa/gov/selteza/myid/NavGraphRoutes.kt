@@ -33,9 +33,6 @@ internal class NavGraphLambdaQuestion(val controller: NavHostController) : NavGr
 /** PRINT_VERIFICATION_VIEW: o.PrintScreen. */
 internal class NavGraphLambdaPrint(val controller: NavHostController) : NavGraphRoute()
 
-/** GENERIC_SUCCESS/{description}: o.GenericSuccess. */
-internal class NavGraphLambdaGenericSuccess(val activity: MainActivity) : NavGraphRoute()
-
 /** SUCCESS: o.GenericSuccess. */
 internal class NavGraphLambdaSuccess(val activity: MainActivity) : NavGraphRoute()
 
