@@ -14,8 +14,11 @@ class AppColors(
     val material: Colors,
     val secondaryButtonBackground: Color,
     val secondaryButtonContent: Color,
-    val bodyText: Color
+    val bodyText: Color,
+    val highlight: Color,
+    val inactiveText: Color
 ) {
+    val primary: Color get() = material.primary
     // Screens of other versions read the material set under these names.
     val materials: Colors get() = material
     val materialColors: Colors get() = material
@@ -26,14 +29,18 @@ private val LightAppColors = AppColors(
     lightColors(primary = Color(0xFF0E7A5F), primaryVariant = Color(0xFF095A46), secondary = Color(0xFF1B8354)),
     secondaryButtonBackground = Color(0xFFE3F1EC),
     secondaryButtonContent = Color(0xFF0E7A5F),
-    bodyText = Color(0xFF3A3A3A)
+    bodyText = Color(0xFF3A3A3A),
+    highlight = Color(0xFFCDEBDD),
+    inactiveText = Color(0xFF9E9E9E)
 )
 
 private val DarkAppColors = AppColors(
     darkColors(primary = Color(0xFF4FC3A1), primaryVariant = Color(0xFF0E7A5F), secondary = Color(0xFF66BB8F)),
     secondaryButtonBackground = Color(0xFF23332E),
     secondaryButtonContent = Color(0xFF9FE3CC),
-    bodyText = Color(0xFFDADADA)
+    bodyText = Color(0xFFDADADA),
+    highlight = Color(0xFF2E4A41),
+    inactiveText = Color(0xFF7A7A7A)
 )
 
 private val LocalAppColors = staticCompositionLocalOf { LightAppColors }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
+import common.appColors
 
 internal fun WheelPickerItemContent(
     size: DpSize, values: Array<String>, selectedIndex: State<Int>
