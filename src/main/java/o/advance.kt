@@ -53,9 +53,9 @@ fun Numpad(
             ) {
                 // The blank cell takes one third of the width so that 0 lines up under 8 and
                 // backspace under 9.
-                BlankKey(modifier = Modifier.weight(1f))
-                NumKey(Modifier.weight(1f), { onKey("0") }, "0")
-                BackspaceKey(modifier = Modifier.weight(1f), onClick = { onDelete() })
+                NumpadFake(modifier = Modifier.weight(1f))
+                NumpadButton(Modifier.weight(1f), { onKey("0") }, "0")
+                NumpadBackButton(modifier = Modifier.weight(1f), onClick = { onDelete() })
             }
         }
     }
@@ -74,7 +74,7 @@ fun NumPadRow(
     ) {
         for (index in keys.indices) {
             // Every key has weight 1f, so each key in a row gets an equal share of the width.
-            NumKey(Modifier.weight(1f), { onKey(keys[index]) }, keys[index])
+            NumpadButton(Modifier.weight(1f), { onKey(keys[index]) }, keys[index])
         }
     }
 }
