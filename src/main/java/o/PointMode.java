@@ -3,10 +3,10 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Null checks of the compiled Kotlin code, as NullChecks: a null parameter or a null value returned
- * by a call throws NullPointerException naming it.
+ * Null checks of the compiled Kotlin code, as Checks (whose members it has), plus the names only its callers use:
+ * a null parameter or a null value returned by a call throws NullPointerException naming it.
  */
-public final class PointMode {
+public final class PointMode extends Checks {
     private PointMode() {
     }
 
@@ -20,17 +20,5 @@ public final class PointMode {
 
     public static void createTranslationAppearAnimator(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }
