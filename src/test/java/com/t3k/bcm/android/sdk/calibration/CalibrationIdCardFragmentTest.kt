@@ -16,6 +16,7 @@ import com.t3k.bcm.android.sdk.integration.calibration.IBcmCalibrationDelegate.C
 import com.t3k.bcm.android.sdk.integration.calibration.configs.BcmScanConfig
 import com.t3k.bcm.android.sdk.integration.calibration.views.BcmCalibrationIdCardFragment
 import com.t3k.bcm.android.sdk.integration.configs.BcmBranding
+import com.t3k.bcm.android.sdk.grantCamera
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -33,11 +34,7 @@ class CalibrationIdCardFragmentTest {
 
     @Test
     fun focusSweepWithoutASharpPositionEndsInACameraProblemOnceDismissed() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        grantCamera()
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragment = BcmCalibrationIdCardFragment.newInstance(BcmBranding(), BcmScanConfig())
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

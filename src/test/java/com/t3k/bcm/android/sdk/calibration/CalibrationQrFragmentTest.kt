@@ -19,6 +19,7 @@ import com.t3k.bcm.android.sdk.integration.calibration.dtos.BcmDeviceCalibration
 import com.t3k.bcm.android.sdk.integration.calibration.views.BcmCalibrationQrFragment
 import com.t3k.bcm.android.sdk.integration.configs.BcmBranding
 import com.t3k.bcm.android.sdk.integration.configs.BcmCameraConfig.FrameResolution
+import com.t3k.bcm.android.sdk.grantCamera
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,13 +45,7 @@ class CalibrationQrFragmentTest {
     }
 
     private fun show(withCamera: Boolean = true): Pair<Host, CalibrationQrFragment> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        if (withCamera) {
-            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
-        }
+        grantCamera(withCamera)
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragment = BcmCalibrationQrFragment.newInstance(BcmBranding(), BcmScanConfig())
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

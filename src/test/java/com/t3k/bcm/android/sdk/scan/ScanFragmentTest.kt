@@ -26,6 +26,7 @@ import com.t3k.bcm.android.sdk.integration.scan.dtos.BcmFingerHand
 import com.t3k.bcm.android.sdk.integration.scan.dtos.BcmFingerImage
 import com.t3k.bcm.android.sdk.integration.scan.dtos.BcmFingerImageLiveScore
 import com.t3k.bcm.android.sdk.integration.scan.views.BcmScanFragment
+import com.t3k.bcm.android.sdk.grantCamera
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,11 +65,7 @@ class ScanFragmentTest {
     }
 
     private fun show(): Pair<Host, ScanFragment> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        grantCamera()
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragment = BcmScanFragment.newInstance(BcmGlobalConfig(), BcmScanConfig())
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
