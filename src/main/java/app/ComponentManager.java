@@ -3,9 +3,10 @@ package app;
 import android.app.Activity;
 
 import o.ComponentProvider;
+import o.GeneratedComponent;
 
 /**
- * The component of an activity: taken, on the first request, from the component its application holds.
+ * The component of an activity: made, on the first request, from the component its application holds.
  */
 public final class ComponentManager {
     private final Activity activity;
@@ -17,7 +18,9 @@ public final class ComponentManager {
 
     public synchronized Object getComponent() {
         if (component == null) {
-            component = ((ComponentProvider) activity.getApplication()).getComponent();
+            GeneratedComponent.ComponentImpl application =
+                    (GeneratedComponent.ComponentImpl) ((ComponentProvider) activity.getApplication()).getComponent();
+            component = application.activityComponent(activity);
         }
         return component;
     }

@@ -5,9 +5,10 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import o.ThemeMode
+import o.UserSettings
 
 /** Theme, language and fast login, kept in the app's preferences (each enum by its ordinal). */
-class SettingsRepository(context: Context) {
+class SettingsRepository(context: Context) : UserSettings {
     private val preferences = context.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE)
     private val themeMode = MutableStateFlow(readTheme())
     private val language = MutableStateFlow(readLanguage())
@@ -27,6 +28,8 @@ class SettingsRepository(context: Context) {
     fun themeModeFlow(): StateFlow<ThemeMode> = themeMode
 
     fun languageFlow(): StateFlow<Language> = language
+
+    override fun getLanguage(): Language = language.value
 
     fun isFastLoginEnabled(): Boolean = preferences.getBoolean("FAST_LOGIN", false)
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
@@ -12,7 +14,7 @@ import retrofit2.http.POST;
  */
 public interface ApiService {
     @POST(".")
-    Object postSnapshot(@Body RequestEnvelope<SnapshotBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postSnapshot(@Body RequestEnvelope<SnapshotBody> body, Continuation<? super ResponseBody> continuation);
 
     /**
      * Several methods share this exact ValueBody<String> signature and send requests of identical
@@ -20,89 +22,89 @@ public interface ApiService {
      * nothing on the wire.
      */
     @POST(".")
-    Object postTextValue(@Body RequestEnvelope<ValueBody<String>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postTextValue(@Body RequestEnvelope<ValueBody<String>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postSummary(@Body RequestEnvelope<SummaryBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postSummary(@Body RequestEnvelope<SummaryBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postRecord(@Body RequestEnvelope<RecordBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postRecord(@Body RequestEnvelope<RecordBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postEntry(@Body RequestEnvelope<EntryBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postEntry(@Body RequestEnvelope<EntryBody> body, Continuation<? super ResponseBody> continuation);
 
     /**
      * The ValueBody<Integer> methods likewise differ only by name.
      */
     @POST(".")
-    Object postNumberValue(@Body RequestEnvelope<ValueBody<Integer>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postNumberValue(@Body RequestEnvelope<ValueBody<Integer>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postTextLabel(@Body RequestEnvelope<ValueBody<String>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postTextLabel(@Body RequestEnvelope<ValueBody<String>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postTextStatus(@Body RequestEnvelope<ValueBody<String>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postTextStatus(@Body RequestEnvelope<ValueBody<String>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postTextMessage(@Body RequestEnvelope<ValueBody<String>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postTextMessage(@Body RequestEnvelope<ValueBody<String>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postTextNote(@Body RequestEnvelope<ValueBody<String>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postTextNote(@Body RequestEnvelope<ValueBody<String>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postTextSetting(@Body RequestEnvelope<ValueBody<String>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postTextSetting(@Body RequestEnvelope<ValueBody<String>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postTextField(@Body RequestEnvelope<ValueBody<String>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postTextField(@Body RequestEnvelope<ValueBody<String>> body, Continuation<? super ResponseBody> continuation);
 
     /**
      * postBatch and postBatchUpdate take the same BatchBody and send the same request shape.
      */
     @POST(".")
-    Object postBatch(@Body RequestEnvelope<BatchBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postBatch(@Body RequestEnvelope<BatchBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postDescriptor(@Body RequestEnvelope<DescriptorBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postDescriptor(@Body RequestEnvelope<DescriptorBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postBatchUpdate(@Body RequestEnvelope<BatchBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postBatchUpdate(@Body RequestEnvelope<BatchBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postProfile(@Body RequestEnvelope<ProfileBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postProfile(@Body RequestEnvelope<ProfileBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postNumberCount(@Body RequestEnvelope<ValueBody<Integer>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postNumberCount(@Body RequestEnvelope<ValueBody<Integer>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postNotice(@Body RequestEnvelope<NoticeBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postNotice(@Body RequestEnvelope<NoticeBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postTextEntry(@Body RequestEnvelope<ValueBody<String>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postTextEntry(@Body RequestEnvelope<ValueBody<String>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postUpdate(@Body RequestEnvelope<UpdateBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postUpdate(@Body RequestEnvelope<UpdateBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postSample(@Body RequestEnvelope<SampleBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postSample(@Body RequestEnvelope<SampleBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postDigest(@Body RequestEnvelope<DigestBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postDigest(@Body RequestEnvelope<DigestBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postNumberStatus(@Body RequestEnvelope<ValueBody<Integer>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postNumberStatus(@Body RequestEnvelope<ValueBody<Integer>> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postStatement(@Body RequestEnvelope<StatementBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postStatement(@Body RequestEnvelope<StatementBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postListing(@Body RequestEnvelope<ListingBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postListing(@Body RequestEnvelope<ListingBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postManifest(@Body RequestEnvelope<ManifestBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postManifest(@Body RequestEnvelope<ManifestBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postOutline(@Body RequestEnvelope<OutlineBody> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postOutline(@Body RequestEnvelope<OutlineBody> body, Continuation<? super ResponseBody> continuation);
 
     @POST(".")
-    Object postTextRecord(@Body RequestEnvelope<ValueBody<String>> body, SuspendContinuation<? super ResponseBody> continuation);
+    Object postTextRecord(@Body RequestEnvelope<ValueBody<String>> body, Continuation<? super ResponseBody> continuation);
 }

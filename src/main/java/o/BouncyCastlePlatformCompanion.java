@@ -8,6 +8,8 @@ import android.widget.ExpandableListView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import dagger.Provides;
+
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
@@ -143,10 +145,10 @@ public final class BouncyCastlePlatformCompanion {
 
     private static Object buildInterceptor(Object[] args) {
         BouncyCastlePlatformCompanion companion = (BouncyCastlePlatformCompanion) args[0];
-        addConstraints sharedPreferences = (addConstraints) args[1];
+        UserSettings sharedPreferences = (UserSettings) args[1];
         int zero = 2 % 2;
         PointMode.getCentere0LSkKk(sharedPreferences, "");
-        RequestInterceptor interceptor = new RequestInterceptor(sharedPreferences);
+        AcceptLanguageInterceptor interceptor = new AcceptLanguageInterceptor(sharedPreferences);
         int next = branchSeed + 59;
         branchCounter = next % 128;
         if (next % 2 != 0) {
@@ -155,7 +157,7 @@ public final class BouncyCastlePlatformCompanion {
         return interceptor;
     }
 
-    public final OkHttpClient createHttpClient(RequestInterceptor authInterceptor) {
+    public final OkHttpClient createHttpClient(AcceptLanguageInterceptor authInterceptor) {
         int zero = 2 % 2;
         PointMode.getCentere0LSkKk(authInterceptor, "");
         OkHttpClient client = new OkHttpClient.Builder().cookieJar(CookieJar.NO_COOKIES)
@@ -185,15 +187,15 @@ public final class BouncyCastlePlatformCompanion {
         return retrofit;
     }
 
-    public final getLocale createService(Retrofit retrofit) {
+    public final ApiService createService(Retrofit retrofit) {
         int zero = 2 % 2;
         int next = branchSeed + 53;
         branchCounter = next % 128;
         int parity = next % 2;
         PointMode.getCentere0LSkKk(retrofit, "");
-        Object created = retrofit.create(getLocale.class);
+        Object created = retrofit.create(ApiService.class);
         PointMode.createTranslationAppearAnimator(created, "");
-        getLocale service = (getLocale) created;
+        ApiService service = (ApiService) created;
         int after = branchCounter + 1;
         branchSeed = after % 128;
         if (after % 2 == 0) {
@@ -202,7 +204,7 @@ public final class BouncyCastlePlatformCompanion {
         return service;
     }
 
-    public final DecayAnimationSpecImpl createDecayAnimationSpecImpl(Object dependencies, getLocale service,
+    public final DecayAnimationSpecImpl createDecayAnimationSpecImpl(Object dependencies, ApiService service,
             calculateTargetValue cacheDataSource) {
         int zero = 2 % 2;
         PointMode.getCentere0LSkKk(dependencies, "");
@@ -217,7 +219,7 @@ public final class BouncyCastlePlatformCompanion {
         return userApiService;
     }
 
-    public final DataClearer createClearer(Object dependencies, getLocale service, calculateTargetValue cacheDataSource) {
+    public final DataClearer createClearer(Object dependencies, ApiService service, calculateTargetValue cacheDataSource) {
         int zero = 2 % 2;
         PointMode.getCentere0LSkKk(dependencies, "");
         PointMode.getCentere0LSkKk(service, "");
@@ -229,7 +231,7 @@ public final class BouncyCastlePlatformCompanion {
         return clearer;
     }
 
-    @calculateLeastSquaresVelocity
+    @Provides
     public final AnnotationRegistry createAnnotations() {
         int zero = 2 % 2;
         AnnotationRegistry annotations = new AnnotationRegistry();
@@ -239,7 +241,7 @@ public final class BouncyCastlePlatformCompanion {
         return annotations;
     }
 
-    @calculateLeastSquaresVelocity
+    @Provides
     public final MaterialTimePickerBuilder createMaterialTimePickerBuilder(Object networkConnectivityChecker) {
         int zero = 2 % 2;
         PointMode.getCentere0LSkKk(networkConnectivityChecker, "");
@@ -253,9 +255,9 @@ public final class BouncyCastlePlatformCompanion {
     private static Object buildTargetValue(Object[] args) {
         BouncyCastlePlatformCompanion companion = (BouncyCastlePlatformCompanion) args[0];
         Object remoteDataSource = args[1];
-        addConstraints localDataSource = (addConstraints) args[2];
+        UserSettings localDataSource = (UserSettings) args[2];
         MaterialTimePickerBuilder executors = (MaterialTimePickerBuilder) args[3];
-        getLocale networkService = (getLocale) args[4];
+        ApiService networkService = (ApiService) args[4];
         int zero = 2 % 2;
         PointMode.getCentere0LSkKk(remoteDataSource, "");
         PointMode.getCentere0LSkKk(localDataSource, "");
@@ -268,9 +270,9 @@ public final class BouncyCastlePlatformCompanion {
         return value;
     }
 
-    @calculateLeastSquaresVelocity
+    @Provides
     public final setShowWhenLocked createSetShowWhenLocked(MaterialTimePickerBuilder executors,
-            AnnotationRegistry annotations, Object tokenStorage, addConstraints sharedPreferences,
+            AnnotationRegistry annotations, Object tokenStorage, UserSettings sharedPreferences,
             dagger.Lazy<calculateTargetValue> lazy) {
         int zero = 2 % 2;
         PointMode.getCentere0LSkKk(executors, "");
@@ -287,9 +289,9 @@ public final class BouncyCastlePlatformCompanion {
         return showWhenLocked;
     }
 
-    @calculateLeastSquaresVelocity
+    @Provides
     public final startOffline createStartOffline(MaterialTimePickerBuilder executors,
-            AnnotationRegistry annotations, DecayAnimationSpecImpl userApiService, addConstraints sharedPreferences,
+            AnnotationRegistry annotations, DecayAnimationSpecImpl userApiService, UserSettings sharedPreferences,
             Object tokenStorage) {
         int zero = 2 % 2;
         PointMode.getCentere0LSkKk(executors, "");
@@ -308,15 +310,15 @@ public final class BouncyCastlePlatformCompanion {
         keySeed = 886225726916214374L;
     }
 
-    @calculateLeastSquaresVelocity
-    public final calculateTargetValue createCalculateTargetValue(Object remoteDataSource, addConstraints localDataSource,
-            MaterialTimePickerBuilder executors, getLocale networkService) {
+    @Provides
+    public final calculateTargetValue createCalculateTargetValue(Object remoteDataSource, UserSettings localDataSource,
+            MaterialTimePickerBuilder executors, ApiService networkService) {
         return (calculateTargetValue) dispatch(new Object[]{this, remoteDataSource, localDataSource, executors, networkService},
                 1802543418, -1802543417, System.identityHashCode(this));
     }
 
-    public final RequestInterceptor createInterceptor(addConstraints sharedPreferences) {
-        return (RequestInterceptor) dispatch(new Object[]{this, sharedPreferences}, -1620206708,
+    public final AcceptLanguageInterceptor createInterceptor(UserSettings sharedPreferences) {
+        return (AcceptLanguageInterceptor) dispatch(new Object[]{this, sharedPreferences}, -1620206708,
                 1620206708, System.identityHashCode(this));
     }
 

@@ -1,16 +1,38 @@
 package o;
 
+import android.app.Activity;
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.ApiRepository;
 import app.MainActivityInjector;
+import app.RemoteSource;
 import common.NavigationManager;
 import common.PreferencesHolder;
 import common.SettingsRepository;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import sa.gov.selteza.myid.MainActivity;
+import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 
 /**
- * The app's dependency component as far as the start needs it: the singletons MainActivity is
- * injected with, built from the application context of the ContextModule.
+ * The app's dependency components, as Hilt would generate them: the singletons built from the
+ * application context of the ContextModule and the network module (BouncyCastlePlatformCompanion), the
+ * component of each activity, which injects MainActivity and is the entry point HiltViewModelFactory
+ * reads, and the view-model component, which holds the providers of the view models.
  */
 public final class GeneratedComponent {
     private GeneratedComponent() {
@@ -27,11 +49,16 @@ public final class GeneratedComponent {
         }
     }
 
-    public static final class ComponentImpl implements Finger, MainActivityInjector {
+    public static final class ComponentImpl implements Finger, dagger.hilt.internal.GeneratedComponent {
         private final ContextModule contextModule;
         private SettingsRepository settingsRepository;
         private PreferencesHolder preferencesHolder;
         private NavigationManager navigationManager;
+        private PinRepository pinRepository;
+        private Retrofit retrofit;
+        private ApiService apiService;
+        private ErrorReporter errorReporter;
+        private ApiRepository apiRepository;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -41,33 +68,154 @@ public final class GeneratedComponent {
             this(contextModule);
         }
 
-        private synchronized SettingsRepository settingsRepository() {
+        public ActivityImpl activityComponent(Activity activity) {
+            return new ActivityImpl(this);
+        }
+
+        Context context() {
+            return contextModule.context;
+        }
+
+        synchronized SettingsRepository settingsRepository() {
             if (settingsRepository == null) {
-                Context context = contextModule.context;
-                settingsRepository = new SettingsRepository(context);
+                settingsRepository = new SettingsRepository(context());
             }
             return settingsRepository;
         }
 
-        private synchronized PreferencesHolder preferencesHolder() {
+        synchronized PreferencesHolder preferencesHolder() {
             if (preferencesHolder == null) {
                 preferencesHolder = new PreferencesHolder(settingsRepository());
             }
             return preferencesHolder;
         }
 
-        private synchronized NavigationManager navigationManager() {
+        synchronized NavigationManager navigationManager() {
             if (navigationManager == null) {
                 navigationManager = new NavigationManager();
             }
             return navigationManager;
         }
 
+        synchronized PinRepository pinRepository() {
+            if (pinRepository == null) {
+                pinRepository = new PinRepository();
+            }
+            return pinRepository;
+        }
+
+        synchronized Retrofit retrofit() {
+            if (retrofit == null) {
+                BouncyCastlePlatformCompanion module = BouncyCastlePlatformCompanion.INSTANCE;
+                OkHttpClient client = module.createHttpClient(module.createInterceptor(settingsRepository()));
+                retrofit = module.createRetrofit(client);
+            }
+            return retrofit;
+        }
+
+        synchronized ApiService apiService() {
+            if (apiService == null) {
+                apiService = BouncyCastlePlatformCompanion.INSTANCE.createService(retrofit());
+            }
+            return apiService;
+        }
+
+        synchronized ErrorReporter errorReporter() {
+            if (errorReporter == null) {
+                errorReporter = new ErrorReporter(context(), new SessionHolder(), new Throttle(),
+                        retrofit().create(SessionStore.class));
+            }
+            return errorReporter;
+        }
+
+        synchronized ApiRepository apiRepository() {
+            if (apiRepository == null) {
+                apiRepository = new ApiRepository(context(), retrofit().create(RemoteSource.class), errorReporter());
+            }
+            return apiRepository;
+        }
+
+        /** How each view model is made, with what this component holds; Hilt's view-model map. */
+        Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle handle) {
+            Map<Class<?>, Provider<ViewModel>> providers = new LinkedHashMap<>();
+            providers.put(PinViewModel.class, () -> new PinViewModel(pinRepository(), navigationManager()));
+            return providers;
+        }
+    }
+
+    /** An activity's component: it injects MainActivity and gives HiltViewModelFactory its view models. */
+    public static final class ActivityImpl implements MainActivityInjector, dagger.hilt.internal.GeneratedComponent,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+        private final ComponentImpl application;
+
+        ActivityImpl(ComponentImpl application) {
+            this.application = application;
+        }
+
         @Override
         public void inject(MainActivity activity) {
-            activity.preferencesHolder = preferencesHolder();
-            activity.navigationManager = navigationManager();
-            activity.settingsRepository = settingsRepository();
+            activity.preferencesHolder = application.preferencesHolder();
+            activity.navigationManager = application.navigationManager();
+            activity.settingsRepository = application.settingsRepository();
+        }
+
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+            for (Class<?> type : application.viewModelProviders(null).keySet()) {
+                keys.put(type, true);
+            }
+            return keys;
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelBuilder(application);
+        }
+    }
+
+    static final class ViewModelBuilder implements ViewModelComponentBuilder {
+        private final ComponentImpl application;
+        private SavedStateHandle handle;
+
+        ViewModelBuilder(ComponentImpl application) {
+            this.application = application;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.handle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelImpl(application.viewModelProviders(handle));
+        }
+    }
+
+    /** The component of one view model: the providers, for the route's saved state. */
+    static final class ViewModelImpl implements ViewModelComponent, dagger.hilt.internal.GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        private final Map<Class<?>, Provider<ViewModel>> providers;
+
+        ViewModelImpl(Map<Class<?>, Provider<ViewModel>> providers) {
+            this.providers = providers;
+        }
+
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return providers;
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
         }
     }
 }

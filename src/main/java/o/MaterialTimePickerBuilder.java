@@ -7,6 +7,11 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
+import androidx.annotation.Keep;
+import common.ReflectionCache;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import sa.gov.selteza.myid.MainActivity;
 
 /**
@@ -19,7 +24,7 @@ public final class MaterialTimePickerBuilder {
     public String transactionId;
     final Object target;
 
-    final class ResultSetter extends LambdaBase implements SingleArgFunction {
+    final class ResultSetter extends Lambda implements Function1 {
         private MaterialTimePickerBuilder builder;
 
         ResultSetter(MaterialTimePickerBuilder materialTimePickerBuilder) {
@@ -39,7 +44,7 @@ public final class MaterialTimePickerBuilder {
      * Kept for reflective construction. transactionId starts empty and stays empty when the target
      * returns no session holder.
      */
-    @ReflectiveAccess
+    @Keep
     public MaterialTimePickerBuilder(Object obj) {
         NullChecks.checkNotNullParameter(obj, "");
         this.target = obj;
@@ -49,10 +54,10 @@ public final class MaterialTimePickerBuilder {
         try {
             // Method lookups are cached under integer keys, so the lookup is repeated only while
             // no method is stored for that key.
-            Method method = (Method) ReflectionCache.CACHE.get(-1822927870);
+            Method method = (Method) ReflectionCache.cache.get(-1822927870);
             if (method == null) {
-                method = ((Class) ReflectionCache.forName(2560 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 9 - View.MeasureSpec.getMode(0), (char) (21597 - KeyEvent.getDeadChar(0, 0)))).getMethod("drawImageRectHPBpro0", new Class[0]);
-                ReflectionCache.CACHE.put(-1822927870, method);
+                method = ((Class) ReflectionCache.loadClass(2560 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 9 - View.MeasureSpec.getMode(0), (char) (21597 - KeyEvent.getDeadChar(0, 0)))).getMethod("drawImageRectHPBpro0", new Class[0]);
+                ReflectionCache.cache.put(-1822927870, method);
             }
             sessionIdHolder = (SessionIdHolder) method.invoke(obj, new Object[0]);
         } catch (Throwable th) {
@@ -75,15 +80,15 @@ public final class MaterialTimePickerBuilder {
             MainActivity.setSessionReady(true);
         }
         // The setter stores each string it receives in result.
-        SingleArgFunction<String, UnitValue> setter = (SingleArgFunction) new ResultSetter(this);
+        Function1<String, UnitValue> setter = (Function1) new ResultSetter(this);
         // Hands the result setter to the target through a cached reflective method.
         try {
-            Method method2 = (Method) ReflectionCache.CACHE.get(-1621396749);
+            Method method2 = (Method) ReflectionCache.cache.get(-1621396749);
             if (method2 == null) {
                 int classKey = 2559 - android.os.Process.getGidForName("");
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                method2 = ((Class) ReflectionCache.forName(classKey, (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 9, (char) (21597 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))).getMethod("fastDistinctBy", SingleArgFunction.class);
-                ReflectionCache.CACHE.put(-1621396749, method2);
+                method2 = ((Class) ReflectionCache.loadClass(classKey, (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 9, (char) (21597 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))).getMethod("fastDistinctBy", Function1.class);
+                ReflectionCache.cache.put(-1621396749, method2);
             }
             method2.invoke(obj, setter);
         } catch (Throwable th2) {

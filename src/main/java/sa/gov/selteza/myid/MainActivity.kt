@@ -626,6 +626,10 @@ class MainActivity : BaseMainActivity() {
 
         var currentRoute: String
 
+        /** Set once a session's transaction id has been handed over (MaterialTimePickerBuilder). */
+        @JvmStatic
+        var sessionReady = false
+
         init {
             initDecryptionData()
             currentRoute = NavigationDefaults.startCommand().route

@@ -8,10 +8,12 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -25,6 +27,7 @@ import common.MainActivityComposables
 import o.InjectionTarget
 import o.ThemeMode
 import org.robolectric.util.ReflectionHelpers
+import server.SignInServer
 
 /** The program behind its integrity checks, joined as its own code joins it. */
 @OptIn(ExperimentalAnimationApi::class)
@@ -46,9 +49,26 @@ object AppBehindChecks {
         return activity
     }
 
-    /** What MainActivity.onCreate puts on screen: AppTheme, the nav host with its routes, the command collector. */
+    private val signInServer by lazy { SignInServer().also { it.start() } }
+
+    /**
+     * The server's stand-in on this machine, emptied for the caller; the network module's base URL setting
+     * points at it (one per sandbox, since the module's state, as its static initializer leaves it, is).
+     */
+    fun server(): SignInServer = signInServer.also { it.reset() }
+
+    /**
+     * What MainActivity.onCreate puts on screen: AppTheme, the nav host with its routes, the command collector,
+     * in the activity's own context (its base context the host's, as attachBaseContext's first line sets it).
+     */
     @Composable
     fun Start(activity: MainActivity, onController: (NavHostController) -> Unit = {}) {
+        ReflectionHelpers.setField(ContextWrapper::class.java, activity, "mBase", LocalContext.current)
+        CompositionLocalProvider(LocalContext provides activity) { Screens(activity, onController) }
+    }
+
+    @Composable
+    private fun Screens(activity: MainActivity, onController: (NavHostController) -> Unit) {
         val navController = rememberAnimatedNavController()
         onController(navController)
         val destination = if (activity.preferencesHolder.prefManager?.isFastLoginEnabled() == true) "FAST_ROOT" else "AUTH_ROOT"

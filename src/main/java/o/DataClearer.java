@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * The data clearer that the network module (BouncyCastlePlatformCompanion) builds; it holds what it is built with, and
+ * no file in the build calls its members.
+ */
+public final class DataClearer {
+    final Object dependencies;
+    final ApiService service;
+    final calculateTargetValue cacheDataSource;
+
+    public DataClearer(Object dependencies, ApiService service, calculateTargetValue cacheDataSource) {
+        this.dependencies = dependencies;
+        this.service = service;
+        this.cacheDataSource = cacheDataSource;
+    }
+}

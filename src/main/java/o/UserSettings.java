@@ -1,0 +1,10 @@
+package o;
+
+import common.Language;
+
+/**
+ * The user's settings that every request carries: the app language, sent as Accept-Language.
+ */
+public interface UserSettings {
+    Language getLanguage();
+}

@@ -1,0 +1,83 @@
+/*
+ * Stand-in for the app's sign-in server, which is not to be had: a small HTTP server on this machine
+ * (127.0.0.1) that answers each envelope the app posts to its one endpoint, {"type", "data", "extras"},
+ * from the request and from the accounts it holds. It keeps every envelope it was sent, for a reader to
+ * check. The app's network client is pointed at it by the system property "myid.server.url" (set by
+ * start()). Calls: see `calls` below; each area of the app adds the calls it makes.
+ */
+package server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+
+class SignInServer : AutoCloseable {
+    /** A person the server knows: national id, password, mobile number and the SMS code last sent. */
+    class Account(val id: String, var password: String, val mobile: String) {
+        var otp: String? = null
+        var pin: String? = null
+        var activated = false
+        var paused = false
+    }
+
+    class Answer(val code: Int, val body: String)
+
+    val accounts = LinkedHashMap<String, Account>()
+    /** Every envelope received, in order. */
+    val received = CopyOnWriteArrayList<JsonObject>()
+    private val gson = Gson()
+    private var http: HttpServer? = null
+    private val calls: Map<String, (JsonObject) -> Answer> = mapOf(
+        "LOG_ERROR" to { _ -> ok(true) },
+    )
+
+    fun addAccount(id: String, password: String, mobile: String) = Account(id, password, mobile).also { accounts[id] = it }
+
+    /** Forgets the accounts and the envelopes received. */
+    fun reset() {
+        accounts.clear()
+        received.clear()
+    }
+
+    /** Starts on a free port of this machine and points the app's client at it; returns the base URL. */
+    fun start(): String {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val envelope = JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject
+            received.add(envelope)
+            val answer = answer(envelope)
+            val bytes = answer.body.encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(answer.code, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        http = server
+        val url = "http://127.0.0.1:${server.address.port}/"
+        System.setProperty("myid.server.url", url)
+        return url
+    }
+
+    /** The data of each envelope of the given type received so far. */
+    fun requests(type: String): List<JsonObject> =
+        received.filter { it.get("type")?.asString == type }.map { it.getAsJsonObject("data") ?: JsonObject() }
+
+    private fun answer(envelope: JsonObject): Answer {
+        val type = envelope.get("type")?.asString ?: return Answer(400, "")
+        val call = calls[type] ?: return Answer(404, "")
+        return synchronized(this) { call(envelope.getAsJsonObject("data") ?: JsonObject()) }
+    }
+
+    private fun ok(value: Any): Answer = Answer(200, gson.toJson(value))
+
+    /** An error payload as the app reads it: its "Code" names the error. */
+    private fun error(code: String, message: String): Answer = Answer(200, gson.toJson(mapOf("Code" to code, "Message" to message)))
+
+    override fun close() {
+        http?.stop(0)
+    }
+}
