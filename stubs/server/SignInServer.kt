@@ -33,12 +33,18 @@ class SignInServer : AutoCloseable {
     private var http: HttpServer? = null
     private val calls: Map<String, (JsonObject) -> Answer> = mapOf(
         "LOG_ERROR" to { _ -> ok(true) },
+        "LOGIN" to ::login,
+        "ACTIVATE_ACCOUNT" to ::activateAccount,
     )
+
+    /** The oldest app version the server serves; older ones are told to update (B101). */
+    var minimumAppVersion = "1.0"
 
     fun addAccount(id: String, password: String, mobile: String) = Account(id, password, mobile).also { accounts[id] = it }
 
-    /** Forgets the accounts and the envelopes received. */
+    /** Forgets the accounts, the envelopes received and a changed minimum version. */
     fun reset() {
+        minimumAppVersion = "1.0"
         accounts.clear()
         received.clear()
     }
@@ -71,6 +77,43 @@ class SignInServer : AutoCloseable {
         val call = calls[type] ?: return Answer(404, "")
         return synchronized(this) { call(envelope.getAsJsonObject("data") ?: JsonObject()) }
     }
+
+    /** A password login: the account's SMS code is sent to its mobile number. */
+    private fun login(data: JsonObject): Answer {
+        if (outdated(data)) return error("400-B101", "update the app")
+        val account = accounts[data.text("username")]
+        if (account == null || account.password != data.text("password")) return error("400-B016", "wrong id or password")
+        return sendCode(account)
+    }
+
+    /** An account operation: those that carry a password must carry the account's. */
+    private fun activateAccount(data: JsonObject): Answer {
+        if (outdated(data)) return error("400-B101", "update the app")
+        val account = accounts[data.text("username")] ?: return error("400-B016", "wrong id or password")
+        val password = data.text("password")
+        if (password != null && password != account.password) return error("400-B016", "wrong id or password")
+        if (data.text("operation") == "ABSHER_ACCOUNT_ACTIVATION" && account.activated) return error("400-B032", "already active")
+        return sendCode(account)
+    }
+
+    private fun sendCode(account: Account): Answer {
+        account.otp = (1000..9999).random().toString()
+        return ok(mapOf("mobile" to account.mobile.take(2) + "*".repeat(account.mobile.length - 4) + account.mobile.takeLast(2)))
+    }
+
+    private fun outdated(data: JsonObject): Boolean {
+        fun parts(version: String) = version.split('.').map { it.toIntOrNull() ?: 0 }
+        val sent = parts(data.text("appVersion") ?: "0")
+        val minimum = parts(minimumAppVersion)
+        for (i in 0 until maxOf(sent.size, minimum.size)) {
+            val a = sent.getOrElse(i) { 0 }
+            val b = minimum.getOrElse(i) { 0 }
+            if (a != b) return a < b
+        }
+        return false
+    }
+
+    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
     private fun ok(value: Any): Answer = Answer(200, gson.toJson(value))
 

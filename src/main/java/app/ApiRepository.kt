@@ -19,7 +19,7 @@ import o.ResultStatus
 class ApiRepository @Injectable constructor(
     private val keyMap: Any,
     private val remote: RemoteSource,
-    private val callback: ErrorReporter
+    internal val callback: ErrorReporter
 ) {
 
     suspend fun rejectAuth(
@@ -185,8 +185,16 @@ class ApiRepository @Injectable constructor(
         }
     }
 
+    /** One call of another repository: its body read as these calls read theirs. */
+    internal suspend inline fun <reified T> request(call: () -> ResponseBody): ApiResult<T> =
+        try {
+            parseBody<T>(call(), callback)
+        } catch (e: Exception) {
+            mapException(e)
+        }
+
     // Turns a raw body into a result: F5 block page, plain boolean, error response carrying "Code", or decoded data.
-    private inline fun <reified T> parseBody(body: ResponseBody, cb: ErrorReporter): ApiResult<T> {
+    internal inline fun <reified T> parseBody(body: ResponseBody, cb: ErrorReporter): ApiResult<T> {
         // string() reads the whole body into memory and can be called only once, so every later
         // branch works on s.
         val s = body.string()
@@ -246,7 +254,7 @@ class ApiRepository @Injectable constructor(
         }
     }
 
-    private fun <T> mapException(e: Exception): ApiResult<T> {
+    internal fun <T> mapException(e: Exception): ApiResult<T> {
         return when (e) {
             is IOException -> {
                 // IOException covers connection and timeout failures, so no HTTP status is

@@ -1,5 +1,7 @@
 package app
 
+import o.ActivationRequest
+import o.LoginRequest
 import o.RequestEnvelope
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -48,6 +50,12 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun getLvStatus(@Body body: RequestEnvelope<StatusQuery>): ResponseBody
+
+    @POST(".")
+    suspend fun login(@Body body: RequestEnvelope<LoginRequest>): ResponseBody
+
+    @POST(".")
+    suspend fun activateAccount(@Body body: RequestEnvelope<ActivationRequest>): ResponseBody
 
     @POST(".")
     suspend fun logout(@Body body: RequestEnvelope<LogoutRequest>): ResponseBody

@@ -23,6 +23,10 @@ class AppColors(
     val materials: Colors get() = material
     val materialColors: Colors get() = material
     val colors: Colors get() = material
+    val palette: Colors get() = material
+    val textColor: Color get() = bodyText
+    val inputBackground: Color get() = secondaryButtonBackground
+    val fieldBackground: Color get() = secondaryButtonBackground
 }
 
 private val LightAppColors = AppColors(

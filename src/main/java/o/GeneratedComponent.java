@@ -26,6 +26,7 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import sa.gov.selteza.myid.MainActivity;
+import sa.gov.selteza.myid.viewmodels.activationViewModels.LoginViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 
 /**
@@ -59,6 +60,9 @@ public final class GeneratedComponent {
         private ApiService apiService;
         private ErrorReporter errorReporter;
         private ApiRepository apiRepository;
+        private SessionData sessionData;
+        private EventHub eventHub;
+        private LoginCoordinator loginCoordinator;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -122,7 +126,7 @@ public final class GeneratedComponent {
 
         synchronized ErrorReporter errorReporter() {
             if (errorReporter == null) {
-                errorReporter = new ErrorReporter(context(), new SessionHolder(), new Throttle(),
+                errorReporter = new ErrorReporter(deviceInfoProvider(), new SessionHolder(), new Throttle(),
                         retrofit().create(SessionStore.class));
             }
             return errorReporter;
@@ -135,10 +139,42 @@ public final class GeneratedComponent {
             return apiRepository;
         }
 
+        synchronized SessionData sessionData() {
+            if (sessionData == null) {
+                sessionData = new SessionData();
+            }
+            return sessionData;
+        }
+
+        synchronized EventHub eventHub() {
+            if (eventHub == null) {
+                eventHub = new EventHub();
+            }
+            return eventHub;
+        }
+
+        synchronized LoginCoordinator loginCoordinator() {
+            if (loginCoordinator == null) {
+                loginCoordinator = new LoginCoordinator(navigationManager(), settingsRepository());
+            }
+            return loginCoordinator;
+        }
+
+        LoginRepository loginRepository() {
+            return new LoginRepository(retrofit().create(RemoteSource.class), apiRepository());
+        }
+
+        /** The device-info provider, which the view models reach through hidden lookups. */
+        Object deviceInfoProvider() {
+            return new DeviceInfoProvider(context());
+        }
+
         /** How each view model is made, with what this component holds; Hilt's view-model map. */
         Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle handle) {
             Map<Class<?>, Provider<ViewModel>> providers = new LinkedHashMap<>();
             providers.put(PinViewModel.class, () -> new PinViewModel(pinRepository(), navigationManager()));
+            providers.put(LoginViewModel.class, () -> new LoginViewModel(sessionData(), loginRepository(), loginCoordinator(),
+                    eventHub(), deviceInfoProvider(), this::errorReporter));
             return providers;
         }
     }

@@ -1,5 +1,7 @@
 package o
 
+import common.appColors
+import o.HawaitiButton as AppButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -18,6 +20,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.LocalAppSettings
+import common.Language as AppLanguage
 
 @Composable
 fun HawaitiAlert(
@@ -29,7 +33,7 @@ fun HawaitiAlert(
     isUpdate: Boolean = false
 ){
     // Button labels follow the app language chosen by the user
-    val labels = if (LocalLanguage.current.language == AppLanguage.AR) rtlLabels() else ltrLabels()
+    val labels = if (LocalAppSettings.current.language == AppLanguage.AR) arabicTexts() else defaultTexts()
     val shape = RoundedCornerShape(16.dp)
     // Clip comes before background so the fill follows the 16.dp rounded corners, and the border
     // reuses the same shape so its outline matches the clip.

@@ -1,5 +1,6 @@
 package o
 
+import common.appColors
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -36,7 +37,11 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.LocalAppSettings
+import com.mikepenz.iconics.compose.rememberIconicsPainter
+import com.mikepenz.iconics.typeface.IIcon
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import common.Language as AppLanguage
 
 /**
  * Composable password field whose state is hoisted: the caller owns the text and receives every
@@ -62,7 +67,7 @@ fun HawaitiPasswordTextField(
 
     // Translations follow the app language: Arabic or the default set
     val translations: Map<String, Map<String, String>> =
-        if (LocalAppSettings.current.language == AppLanguage.AR) arabicTranslations else defaultTranslations
+        if (LocalAppSettings.current.language == AppLanguage.AR) arabicTexts() else defaultTexts()
     // Both lookups use !!, so a translation set without a "login" section or a "password" key
     // throws during composition instead of showing an empty label.
     val passwordLabel = translations["login"]!!["password"]!!
@@ -119,16 +124,9 @@ fun HawaitiPasswordTextField(
                 ) {
 
                     // Icon
-                    val lockIcon: IconAsset = GoogleMaterial.Icon.gmd_lock
-                    // A new IconConfig is built on every recomposition, so the remember below
-                    // keeps its painter only while IconConfig compares equal across instances.
-                    val lockIconConfig = IconConfig()
+                    val lockIcon: IIcon = GoogleMaterial.Icon.gmd_lock
                     Image(
-                        painter = remember(lockIcon, lockIconConfig) {
-                            // Caching the painter stops a new one from being built on each
-                            // recomposition of the decoration box.
-                            IconPainter(lockIcon, lockIconConfig)
-                        },
+                        painter = rememberIconicsPainter(lockIcon),
                         contentDescription = lockIcon.name,
                         modifier = Modifier
                             .padding(16.dp, 0.dp)
@@ -152,17 +150,14 @@ fun HawaitiPasswordTextField(
                         // The open-eye icon shows while the password is visible and the
                         // crossed-out eye while it is masked, so the icon reflects the current
                         // state.
-                        val visibilityIcon: IconAsset =
+                        val visibilityIcon: IIcon =
                             if (passwordVisibilityState.value) {
                                 GoogleMaterial.Icon.gmd_visibility
                             } else {
                                 GoogleMaterial.Icon.gmd_visibility_off
                             }
-                        val visibilityIconConfig = IconConfig()
                         Image(
-                            painter = remember(visibilityIcon, visibilityIconConfig) {
-                                IconPainter(visibilityIcon, visibilityIconConfig)
-                            },
+                            painter = rememberIconicsPainter(visibilityIcon),
                             contentDescription = visibilityIcon.name,
                             modifier = Modifier.size(generalItemHeight),
                             colorFilter = ColorFilter.tint(MaterialTheme.appColors.colors.onSurface)

@@ -1,5 +1,6 @@
 package o
 
+import common.appColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -34,7 +35,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.LocalAppSettings
+import com.mikepenz.iconics.compose.rememberIconicsPainter
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import common.Language as AppLanguage
 import kotlinx.coroutines.delay
 
 @Composable
@@ -66,10 +70,10 @@ fun HawaitiSnackBar(
     // endregion
 
     // region Local translations
-    val baseTranslations = if (LocalAppLanguage.current.code == AppLanguage.AR) {
-        arTranslations()
+    val baseTranslations = if (LocalAppSettings.current.language == AppLanguage.AR) {
+        arabicTexts()
     } else {
-        enTranslations()
+        defaultTexts()
     }
     // endregion
 
@@ -122,11 +126,8 @@ fun HawaitiSnackBar(
             ) {
                 // The icon side is 3.5% of screen height, e.g. 800 dp gives 28 dp, so it scales
                 // with the bar.
-                val iconOptions = IconOptions()
-                // The painter is remembered per icon and options, so it is rebuilt only when the
-                // status changes the icon or the options differ.
-                Image(painter = remember(pic, iconOptions) { StatusIconPainter(pic, iconOptions) },
-                    contentDescription = pic.iconName,
+                Image(painter = rememberIconicsPainter(pic),
+                    contentDescription = pic.name,
                     modifier = Modifier
                         .padding(horizontal = 8.dp)
                         .size(

@@ -1,5 +1,6 @@
 package o
 
+import common.appColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -31,6 +32,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.LocalAppSettings
+import com.mikepenz.iconics.compose.rememberIconicsPainter
+import common.Language
+import com.mikepenz.iconics.typeface.IIcon
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 
 /**
@@ -45,12 +50,12 @@ fun HawaitiTextField(
     onValueChange: (String) -> Unit
 ) {
     // Localized UI strings for the current app language
-    val strings = if (LocalLanguageState.current.language == Language.AR) arabicStrings() else defaultStrings()
+    val strings = if (LocalAppSettings.current.language == Language.AR) arabicTexts() else defaultTexts()
     val configuration = LocalConfiguration.current
     // The icon scales with screen height. For example, a screen height of 800 dp gives 800 * 0.025
     // = 20 dp.
     val iconSize = (configuration.screenHeightDp * 0.025).toFloat().dp
-    val colorScheme = MaterialTheme.extendedColors
+    val colorScheme = MaterialTheme.appColors
     // This throws if the strings table has no "login" section or no "id" entry in it.
     val labelText = strings["login"]!!["id"]!!
     val textColor = colorScheme.colors.onSurface
@@ -98,12 +103,11 @@ fun HawaitiTextField(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    val icon: FontIcon = FontAwesome.Icon.faw_user
-                    val iconConfig = IconConfig()
+                    val icon: IIcon = FontAwesome.Icon.faw_user
                     // The painter is cached per icon and config so it is not rebuilt on every
                     // recomposition of the decoration box. This only holds if IconConfig compares
                     // equal across recompositions.
-                    val iconPainter = remember(icon, iconConfig) { IconPainter(icon, iconConfig) }
+                    val iconPainter = rememberIconicsPainter(icon)
                     Image(
                         modifier = Modifier
                             .padding(16.dp, 0.dp)

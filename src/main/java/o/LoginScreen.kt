@@ -1,5 +1,6 @@
 package o
 
+import common.appColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -32,6 +33,14 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.activity.compose.BackHandler as BackPressHandler
+import app.AppBar
+import app.ImageProviderLocal
+import app.LocalAppSettings as LocalLocale
+import app.Navigator as AppNavigator
+import common.Language as AppLanguage
+import o.AbsherFlow as LoginMode
+import o.ImageType as AppImage
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
 import sa.gov.selteza.myid.viewmodels.activationViewModels.LoginViewModel
 
@@ -67,7 +76,7 @@ private fun LoginScreen(
     val focusRequester = remember { FocusRequester() }
     val passwordRequester = remember { FocusRequester() }
     val context = LocalContext.current
-    val resources = LocalResources.current
+    val resources = ImageProviderLocal.getLocalImageProvider().current
     // Each text lookup below uses !!, so a section or key missing from the chosen table throws
     // NullPointerException during composition.
     val locals = if (LocalLocale.current.language == AppLanguage.AR)
@@ -79,7 +88,7 @@ private fun LoginScreen(
     val config = LocalConfiguration.current
 
     Surface(
-            color = MaterialTheme.appTheme.colors.background,
+            color = MaterialTheme.appColors.colors.background,
             contentColor = contentColorFor(MaterialTheme.colors.background)
     ) {
         Column(
@@ -98,8 +107,8 @@ private fun LoginScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
         ) {
             //title
-            ScreenHeader(
-                    text = when (mode) {
+            AppBar(
+                    title = when (mode) {
                         // This when is an expression and must cover every LoginMode, so adding a
                         // mode fails to compile here until it gets a header text.
                         LoginMode.ACTIVATION -> locals["login"]!!["header"]!!
@@ -112,8 +121,7 @@ private fun LoginScreen(
                         focusManager.clearFocus()
                         navController.controller.navigate(LoginDirections.actionBack())
                     },
-                    withLocalCode = true,
-                    modifier = Modifier.clearAndSetSemantics { }
+                    showBack = true
             )
             Column(
                     modifier = Modifier
@@ -135,49 +143,47 @@ private fun LoginScreen(
                         modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = 16.dp),
-                        color = MaterialTheme.appTheme.textColor,
+                        color = MaterialTheme.appColors.textColor,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.subtitle1.copy(fontSize = 16.sp, fontWeight = FontWeight.Bold),
                 )
                 //inputs
-                IdInputField(
-                        idFocusRequester = focusRequester,
-                        passwordFocusRequester = passwordRequester,
-                        id = viewModel.idNumber(),
-                        onIdChanged = viewModel::onFocusChanged,
+                HawaitiTextField(
+                        focusRequester = focusRequester,
+                        nextFocusRequester = passwordRequester,
+                        value = viewModel.idNumber,
+                        onValueChange = { viewModel.idNumber = it },
                 )
 
                 //id error
-                FieldErrorText(viewModel.showIdError(), locals["errors"]!!["F014"]!!)
+                FieldErrorText(viewModel.showIdNumberError, locals["errors"]!!["F014"]!!)
 
                 Spacer(modifier = Modifier.padding(vertical = 8.dp))
                 //password
-                if (mode !in viewModel.modesWithoutPassword) {
+                if (mode !in viewModel.flowsWithoutPassword) {
                     // For modes in modesWithoutPassword the password field is left out, so only
                     // the id is entered.
-                    PasswordInputField(
-                            passwordFocusRequester = passwordRequester,
-                            password = viewModel.password(),
-                            onPasswordChanged = viewModel::onPasswordChanged
+                    HawaitiPasswordTextField(
+                            focusRequester = passwordRequester,
+                            passwordTextValue = viewModel.password,
+                            onPasswordTextChange = { viewModel.password = it }
                     )
                 }
                 //password error
-                FieldErrorText(viewModel.showPasswordError(), locals["errors"]!!["F015"]!!)
+                FieldErrorText(viewModel.showPasswordError, locals["errors"]!!["F015"]!!)
 
                 //next button
                 Spacer(modifier = Modifier.padding(bottom = (config.screenHeightDp * 0.05).dp))
                 // The lambda captures mode, so the view model learns which flow the next press
                 // belongs to.
                 val clickNext = {
-                    viewModel.onNextClicked(mode)
+                    viewModel.submit(mode)
                 }
-                LoadingButton(
+                HawaitiButton(
                         modifier = Modifier.fillMaxWidth(),
                         clickNext,
-                        isEnabled = viewModel.isNextEnabled(),
+                        isLoading = viewModel.isLoading,
                         text = locals["global"]!!["next"]!!,
-                        null,
-                        loaderColor = MaterialTheme.appTheme.colors.primary,
                 )
             }
         }
@@ -193,7 +199,7 @@ private fun LoginScreen(
             // the bottom of the form area. Its height is 9% of the screen, for example 72dp on an
             // 800dp-tall screen.
             Image(
-                    painter = painterResource(id = resources.drawableRes(AppImage.TEAM_LOGO)),
+                    painter = painterResource(id = resources.getImageRes(AppImage.TEAM_LOGO)),
                     contentDescription = null,
                     modifier = Modifier
                             .height((config.screenHeightDp * 0.09).dp)
@@ -201,24 +207,24 @@ private fun LoginScreen(
             )
         }
         //error dialog
-        if (viewModel.isErrorDialogVisible) {
+        if (viewModel.showB101Error) {
             // The dialog is composed only while isErrorDialogVisible is true. Retry needs the
             // current context, while dismiss and cancel are passed to the view model unchanged.
-            MessageDialog(
-                    href = "",
-                    text = locals["errors"]!!["B101"]!!,
-                    onNeutral = { viewModel.onRetry(context) },
-                    onPositive = viewModel::onDismiss,
-                    onNegative = viewModel::onCancel
+            HawaitiAlert(
+                    title = "",
+                    message = locals["errors"]!!["B101"]!!,
+                    onConfirm = { viewModel.showB101Error = false },
+                    onCancel = { viewModel.showB101Error = false },
+                    onDismiss = { viewModel.showB101Error = false }
             )
         }
         //error snackbar
-        MessageBar(
-                viewModel.isErrorVisible(),
-                MessageBarState(
-                        MessageType.ERROR,
-                        viewModel::dismissError,
-                        message = viewModel.errorMessage()
+        HawaitiSnackBar(
+                viewModel.showErrorDialog,
+                SnackBarState(
+                        SnackBarStatus.ERROR,
+                        { viewModel.showErrorDialog = false },
+                        message = viewModel.errorMessage
                 )
         )
     }

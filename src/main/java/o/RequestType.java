@@ -4,6 +4,6 @@ package o;
  * What a request posted to the server asks for; it travels in the request envelope.
  */
 public enum RequestType {
-    ACCEPT_AUTH, BLE_REQUEST, GET_AUTH_REQUEST, GET_INDEX_ITEMS, LOGOUT, LOG_ERROR, LOG_FINGER, LV_STATUS,
+    ACCEPT_AUTH, ACTIVATE_ACCOUNT, BLE_REQUEST, GET_AUTH_REQUEST, GET_INDEX_ITEMS, LOGIN, LOGOUT, LOG_ERROR, LOG_FINGER, LV_STATUS,
     NFC_REQUEST, REJECT_AUTH, VERIFY_USER_DEVICE
 }

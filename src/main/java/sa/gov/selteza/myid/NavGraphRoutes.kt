@@ -12,9 +12,6 @@ internal abstract class NavGraphRoute : Function4<AnimatedVisibilityScope, NavBa
     override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {}
 }
 
-/** LOGIN/{loginType}: o.LoginScreen. */
-internal class NavGraphLambdaLogin(val activity: MainActivity) : NavGraphRoute()
-
 /** OTP/{mobile}: o.OtpScreen. */
 internal class NavGraphLambdaOtp(val controller: NavHostController) : NavGraphRoute()
 

@@ -24,6 +24,9 @@ import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import common.AppTheme
 import common.Language
 import common.MainActivityComposables
+import o.ClassLookup
+import o.ClassResolver
+import o.DeviceInfoProvider
 import o.InjectionTarget
 import o.ThemeMode
 import org.robolectric.util.ReflectionHelpers
@@ -38,6 +41,11 @@ object AppBehindChecks {
         val app = InjectionTarget()
         ReflectionHelpers.setField(ContextWrapper::class.java, app, "mBase", ApplicationProvider.getApplicationContext<Context>())
         app.onCreate()
+        // The view models' hidden lookups of the device-info provider (ClassResolver, ClassLookup) begin behind: their
+        // cache holds, under the code's own keys, the members those lookups find on the provider the component gives.
+        ClassResolver.methodCache[-741927932] = DeviceInfoProvider::class.java.getMethod("getCentere0LSkKk", String::class.java)
+        ClassResolver.methodCache[-1277059401] = DeviceInfoProvider::class.java.getMethod("getKeyMap")
+        ClassLookup.cache[-1465690227] = DeviceInfoProvider::class.java.getMethod("setMaxEms")
         return app
     }
 

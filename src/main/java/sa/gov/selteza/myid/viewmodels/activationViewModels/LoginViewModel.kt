@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.ActivationFlow
+import o.AbsherFlow as ActivationFlow
 import o.ActivationRequest
 import o.ApiResult
 import o.ClassResolver
@@ -37,10 +37,10 @@ import o.LoginEvents
 import o.LoginRepository
 import o.LoginRequest
 import o.LoginResponse
-import o.OperationType
+import o.AbsherFlow as OperationType
 import o.ResultStatus
 import o.SessionData
-import o.getLogoScaleType
+import kotlinx.coroutines.Dispatchers
 
 class LoginViewModel @Inject constructor(
     private val session: SessionData,
@@ -134,8 +134,8 @@ class LoginViewModel @Inject constructor(
         // The identity number is read back from the session, so device info is built from the
         // value stored just above.
         val sessionIdNumber = session.idNumber
-        viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
-            val deviceInfo = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val deviceInfo = withContext(Dispatchers.IO) {
                 // the device info provider's class is resolved at runtime
                 try {
                     // The Method found by reflection is cached under a fixed key. The class is
@@ -160,7 +160,7 @@ class LoginViewModel @Inject constructor(
             // A missing appSetId is reported but does not stop the login. The request is still
             // built with a null appSetId.
             if (deviceInfo.appSetId == null) {
-                errorReporter.get().report(ErrorEvent(ErrorType.SDK_ERROR, "Couldn't produce appsetID", null, 2))
+                errorReporter.get().reportUnexpectedError(ErrorEvent(ErrorType.SDK_ERROR, "Couldn't produce appsetID", null, 2))
             }
             // The password is captured after the device-info call returns. Edits made while that
             // call runs are included in this request.
@@ -184,7 +184,7 @@ class LoginViewModel @Inject constructor(
             val request = LoginRequest(normalizedId, currentPassword, deviceInfo, deviceKey, deviceInfo.appSetId)
             // The call runs on the context from createTranslationAppearAnimator. Its result comes
             // back as Any? and is cast to the expected ApiResult type below.
-            val result = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
+            val result = withContext(Dispatchers.IO) {
                 // the repository resumes this coroutine through the passed continuation
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     LoginRepository.dispatch(
@@ -326,8 +326,8 @@ class LoginViewModel @Inject constructor(
         }
         // The request is fully built, including both reflective calls, on the calling thread
         // before the coroutine starts. Only the repository call runs off it.
-        viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
-            val result = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val result = withContext(Dispatchers.IO) {
                 loginRepository.activateAccount(request)
             }
             handleResult(result)
