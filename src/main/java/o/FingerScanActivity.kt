@@ -14,10 +14,13 @@ import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.lifecycleScope
 
+import config.BcmScanConfig
+
 import bcm.core.runner.dtos.Finger
 import bcm.core.runner.dtos.Hand
 
 import com.gemalto.wsq.Native
+import com.t3k.bcm.android.sdk.integration.configs.BcmCameraConfig
 import com.t3k.bcm.android.sdk.integration.scan.IBcmFlowDelegate
 import com.t3k.bcm.android.sdk.integration.scan.dtos.BcmFingerHand
 import com.t3k.bcm.android.sdk.integration.scan.dtos.BcmFingerImage
@@ -27,24 +30,28 @@ import com.t3k.bcm.android.sdk.integration.scan.views.BcmScanFragment
 import java.util.Base64
 import java.util.Timer
 import java.util.TimerTask
+import javax.inject.Inject
+
+import common.Language
+import common.SettingsRepository
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class FingerScanActivity : invalidateClippingMethod(), IBcmFlowDelegate {
 
-    @BackdropScaffoldKtBackdropStack112
+    @Inject
     lateinit var sessionSettings: SessionSettings
-    @BackdropScaffoldKtBackdropStack112
-    lateinit var languagePreferences: LanguagePreferences
+    @Inject
+    lateinit var languagePreferences: SettingsRepository
 
-    @BackdropScaffoldKtBackdropStack112
+    @Inject
     lateinit var lazyPrinterUtils: dagger.Lazy<PrinterUtils>
 
-    @BackdropScaffoldKtBackdropStack112
+    @Inject
     lateinit var lazyFingerprintSender: dagger.Lazy<FingerprintSender>
 
-    @BackdropScaffoldKtBackdropStack112
+    @Inject
     lateinit var injectedObject: Any
 
     private var isCoolingDown = false
@@ -91,8 +98,8 @@ class FingerScanActivity : invalidateClippingMethod(), IBcmFlowDelegate {
 
 
         // Any language other than AR falls back to the English messages.
-        messages = when (languagePreferences.getLanguage()) {
-            AppLanguage.AR -> arMessages
+        messages = when (languagePreferences.languageFlow().value) {
+            Language.AR -> arMessages
             else -> enMessages
         }
 
@@ -183,10 +190,10 @@ class FingerScanActivity : invalidateClippingMethod(), IBcmFlowDelegate {
             }
         }, 0, 1000) // 1000ms = 1 second
 
-        val globalConfig = ScanGlobalConfig()
-        val cameraConfig = ScanCameraConfig()
+        val globalConfig = BcmScanConfig()
+        val cameraConfig = BcmCameraConfig()
 
-        val scanConfig = ScanConfig(
+        val scanConfig = ManualScanConfig(
             defaultHandSet!!,
             scoreThreshold!!,
             cameraConfig,
@@ -207,7 +214,7 @@ class FingerScanActivity : invalidateClippingMethod(), IBcmFlowDelegate {
         setContentView(2131558520)
 
         // Initialize the TextSwitcher and set its factory
-        textSwitcher = findViewById<TextSwitcher>(2131362024)
+        textSwitcher = findViewById<TextSwitcher>(2131362024)!!
 
         val height = resources.displayMetrics.heightPixels
 
@@ -233,30 +240,16 @@ class FingerScanActivity : invalidateClippingMethod(), IBcmFlowDelegate {
     override fun onStart() {
         super.onStart()
 
-        val fragments = supportFragmentManager.drawImageRectHPBpro0
+        val fragments = supportFragmentManager.fragments
         // The fragment is added only when none is present, which avoids a second copy after a
         // restart.
-        if (fragments == null || fragments.size == 0) {
+        if (fragments.size == 0) {
             val containerViewId = 2131361920
             val fragment = scanFragment
-            val transaction = awaitMouseEventDown(supportFragmentManager)
-            transaction.fastDistinctBy(
-                containerViewId,
-                fragment,
-                fragment.getTag(),
-                2
-            )
-            val backStackName = fragment.getTag()
-            if (!transaction.drawImageRectHPBpro0) {
-                // The fragment is added to the back stack, so this throws if the transaction does
-                // not allow that.
-                throw IllegalStateException(
-                    "This FragmentTransaction is not allowed to be added to the back stack."
-                )
-            }
-            transaction.createTranslationAppearAnimator = true
-            transaction.accessgetDefaultAlphaAndScaleSpringp = backStackName
-            transaction.getKeyMap()
+            supportFragmentManager.beginTransaction()
+                .replace(containerViewId, fragment, fragment.getTag())
+                .addToBackStack(fragment.getTag())
+                .commit()
         }
     }
 
@@ -392,7 +385,7 @@ class FingerScanActivity : invalidateClippingMethod(), IBcmFlowDelegate {
 
             // A finger counts once, and only while its score is at least scoreThreshold (0.20 by
             // default). Accepted fingers stop at requiredFingerCount, which is 2 by default.
-            if (isRequiredFinger && it.score >= scoreThreshold!!) {
+            if (isRequiredFinger && it.score.toFloat() >= scoreThreshold!!) {
                 if (collectedCount < requiredFingerCount!!)
                 {
                     collectedFingers.add(it.finger)
@@ -509,14 +502,19 @@ class FingerScanActivity : invalidateClippingMethod(), IBcmFlowDelegate {
          * fills each one with its default only while it is still null. A value changed by one
          * scan, such as the decremented countdownSeconds, is what the next instance starts with.
          */
-        private var countdownSeconds: Int? = null
+        var countdownSeconds: Int? = null
 
-        private var requiredFingerCount: Int? = null
+        var requiredFingerCount: Int? = null
 
-        private var scoreThreshold: Float? = null
+        var scoreThreshold: Float? = null
 
-        private var defaultHandSet: Set<BcmFingerHand>? = null
+        var defaultHandSet: Set<BcmFingerHand>? = null
 
-        private var requiredFingerList: List<BcmFingerHand>? = null
+        var requiredFingerList: List<BcmFingerHand>? = null
     }
 }
+
+/** The scan screen as o.PrintScreen names it. */
+typealias PrintScanActivity = FingerScanActivity
+
+typealias HandDetectionState = MultiContentMeasurePolicy

@@ -28,7 +28,7 @@ public interface IBcmFlowDelegate {
     /**
      * Called when BCM engine is up and scanning can be started.
      */
-    void bcmReadyToScan();
+    default void bcmReadyToScan() { DefaultImpls.bcmReadyToScan(this); }
 
     /**
      * Called when camera is ready to show images from the camera.
@@ -37,7 +37,7 @@ public interface IBcmFlowDelegate {
      * @param rotationModifier Might be used if not rotated properly by the camera.
      * @param orientationModifier Might be used if not oriented properly by the camera.
      */
-    void bcmCameraIsReady(BcmDeviceCalibration deviceCalibration, int rotationModifier, int orientationModifier);
+    default void bcmCameraIsReady(BcmDeviceCalibration deviceCalibration, int rotationModifier, int orientationModifier) { DefaultImpls.bcmCameraIsReady(this, deviceCalibration, rotationModifier, orientationModifier); }
 
     /**
      * Called if even one hand is detected.
@@ -48,7 +48,7 @@ public interface IBcmFlowDelegate {
      * @param numOfDetectedFingers Total number of correctly detected fingers.
      * @param averageFingerWeight Average weight of correctly detected finger.
      */
-    void bcmHandDetected(Hand hand, int numOfDetectedFingers, float averageFingerWeight);
+    default void bcmHandDetected(Hand hand, int numOfDetectedFingers, float averageFingerWeight) { DefaultImpls.bcmHandDetected(this, hand, numOfDetectedFingers, averageFingerWeight); }
 
     /**
      * Called when fingers on the hand are correctly detected.
@@ -56,14 +56,14 @@ public interface IBcmFlowDelegate {
      *
      * @param assignedBoundingBoxes Set of assigned bounding boxes.
      */
-    void bcmBoundingBoxesAssigned(Set<? extends AssignedBoundingBox> assignedBoundingBoxes);
+    default void bcmBoundingBoxesAssigned(Set<? extends AssignedBoundingBox> assignedBoundingBoxes) { DefaultImpls.bcmBoundingBoxesAssigned(this, assignedBoundingBoxes); }
 
     /**
      * Called when SDK successfully grabs the finger image.
      *
      * @param fingerImageLiveScores Latest grabbed finger images.
      */
-    void bcmFingerImagesCachedLiveScore(Set<BcmFingerImageLiveScore> fingerImageLiveScores);
+    default void bcmFingerImagesCachedLiveScore(Set<BcmFingerImageLiveScore> fingerImageLiveScores) { DefaultImpls.bcmFingerImagesCachedLiveScore(this, fingerImageLiveScores); }
 
     /**
      * Called when SDK failed on some unrecoverable error.
@@ -86,7 +86,7 @@ public interface IBcmFlowDelegate {
      * @param excludedFingers Currently unselected fingers.
      * @param selectedFingers Currently selected fingers.
      */
-    void bcmFingerSelected(Set<BcmFingerHand> excludedFingers, Set<BcmFingerHand> selectedFingers);
+    default void bcmFingerSelected(Set<BcmFingerHand> excludedFingers, Set<BcmFingerHand> selectedFingers) { DefaultImpls.bcmFingerSelected(this, excludedFingers, selectedFingers); }
 
     /**
      * Default no-op implementations of the optional callbacks.
