@@ -138,7 +138,7 @@ class FingerScanActivityTest {
 
         FingerScanActivity.countdownSeconds = 1
         val (timedOut, fragment) = start(withCamera = false)
-        Thread.sleep(1500)
+        Thread.sleep(2500) // the countdown ticks once a second on its own timer
         fragment.coreFingerImagesResult(FingerImageList(arrayOf(image(Finger.INDEX, 0.9))))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(104, shadowOf(timedOut.get()).resultCode)
