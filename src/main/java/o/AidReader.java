@@ -16,6 +16,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.auth0.jwt.JWT;
+import com.auth0.jwt.JWTVerifier;
+import com.auth0.jwt.algorithms.Algorithm;
+import com.auth0.jwt.interfaces.Claim;
+import com.auth0.jwt.interfaces.DecodedJWT;
+
+import kotlin.text.StringsKt;
+
 public final class AidReader {
    public static final AidReader INSTANCE = new AidReader();
 
@@ -38,7 +46,7 @@ public final class AidReader {
          try {
             String token = new JSONObject(response).getString("activationToken");
             InputStream stream = context.getResources().openRawResource(R.raw.public_key);
-            NullChecks.checkExpression(stream, "");
+            NullChecks.checkExpressionValue(stream, "");
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
             StringBuilder builder = new StringBuilder();
 
@@ -51,7 +59,7 @@ public final class AidReader {
                NullChecks.checkParameter(line, "");
                // Lines are joined without separators, so the PEM becomes one string before headers
                // are stripped.
-               builder.append(StringHelpers.cleanLine(line, ""));
+               builder.append(line);
             }
 
             stream.close();
@@ -60,17 +68,17 @@ public final class AidReader {
             if (pem != null) {
                // Strips literal backslash-n sequences as well as the PEM header and footer,
                // leaving only the Base64 body.
-               String withoutBreaks = StringHelpers.replace(pem, "\\n", "", false);
-               String withoutHeader = StringHelpers.replace(withoutBreaks, "-----BEGIN PUBLIC KEY-----", "", false);
-               String withoutFooter = StringHelpers.replace(withoutHeader, "-----END PUBLIC KEY-----", "", false);
-               encodedKey = StringHelpers.trim((CharSequence)withoutFooter).toString();
+               String withoutBreaks = StringsKt.replace(pem, "\\n", "", false);
+               String withoutHeader = StringsKt.replace(withoutBreaks, "-----BEGIN PUBLIC KEY-----", "", false);
+               String withoutFooter = StringsKt.replace(withoutHeader, "-----END PUBLIC KEY-----", "", false);
+               encodedKey = StringsKt.trim((CharSequence)withoutFooter).toString();
             } else {
                encodedKey = null;
             }
 
             if (encodedKey != null) {
                KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-               NullChecks.checkExpression(keyFactory, "");
+               NullChecks.checkExpressionValue(keyFactory, "");
                // The Base64 body is taken as an X.509 SubjectPublicKeyInfo RSA key.
                PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(encodedKey, 0)));
                NullChecks.checkNotNull(publicKey, "");
@@ -79,26 +87,25 @@ public final class AidReader {
                   throw new IllegalArgumentException("Both provided Keys cannot be null.");
                }
 
-               RsaJwtAlgorithm$StaticKeys keys = new RsaJwtAlgorithm$StaticKeys(rsaKey, null);
                // Only RS256 tokens signed by the bundled public key pass verification.
-               RsaJwtAlgorithm algorithm = new RsaJwtAlgorithm("RS256", "SHA256withRSA", keys);
-               NullChecks.checkExpression(algorithm, "");
-               TokenVerifier verifier = (new JwtVerification.Builder(algorithm)).build();
-               NullChecks.checkExpression(verifier, "");
-               TokenPayload payload = verifier.verify(token);
-               NullChecks.checkExpression(payload, "");
-               Map<String, TokenClaim> claims = payload.getClaims();
-               NullChecks.checkExpression(claims, "");
+               Algorithm algorithm = Algorithm.RSA256(rsaKey, null);
+               NullChecks.checkExpressionValue(algorithm, "");
+               JWTVerifier verifier = JWT.require(algorithm).build();
+               NullChecks.checkExpressionValue(verifier, "");
+               DecodedJWT payload = verifier.verify(token);
+               NullChecks.checkExpressionValue(payload, "");
+               Map<String, Claim> claims = payload.getClaims();
+               NullChecks.checkExpressionValue(claims, "");
 
                // Walks the claims without using them; the loop has no effect on the result.
-               for (Map.Entry<String, TokenClaim> entry : claims.entrySet()) {
+               for (Map.Entry<String, Claim> entry : claims.entrySet()) {
                   DebugLog.Companion companion = DebugLog.Companion;
                   String claimKey = entry.getKey();
-                  TokenClaim claimValue = entry.getValue();
+                  Claim claimValue = entry.getValue();
                   NullChecks.checkParameter(AidReader.class, "");
                }
 
-               TokenClaim claim = payload.getClaims().get(claimName);
+               Claim claim = payload.getClaims().get(claimName);
                if (claim != null) {
                   String value = claim.asString();
                   if (value != null) {
