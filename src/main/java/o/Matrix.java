@@ -3,23 +3,27 @@ package o;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.facebook.crypto.keychain.KeyChain;
+import com.facebook.android.crypto.keychain.SecureRandomFix;
+import com.facebook.android.crypto.keychain.SharedPrefsBackedKeyChain;
+import com.facebook.crypto.CryptoConfig;
 
 import java.security.SecureRandom;
 
 /**
- * KeyChain backed by SharedPreferences, with a separate preferences file for each key strength.
+ * KeyChain backed by SharedPreferences, with a separate preferences file for each key strength. It is a copy of
+ * Conceal's SharedPrefsBackedKeyChain that lost the key chain's members; they are taken from that class.
  */
-public final class Matrix implements KeyChain {
+public final class Matrix extends SharedPrefsBackedKeyChain {
    private final SharedPreferences prefs;
    private final SecureRandom secureRandom;
-   private final KeyStrength keyStrength;
+   private final CryptoConfig keyStrength;
 
-   public Matrix(Context context, KeyStrength keyStrength) {
+   public Matrix(Context context, CryptoConfig keyStrength) {
+      super(context, keyStrength);
       String prefsName;
       // 128-bit keys use the name "crypto". Other strengths use "crypto." followed by the
       // strength's string form.
-      if (keyStrength == KeyStrength.KEY_128) {
+      if (keyStrength == CryptoConfig.KEY_128) {
          prefsName = "crypto";
       } else {
          StringBuilder builder = new StringBuilder("crypto.");
@@ -29,7 +33,7 @@ public final class Matrix implements KeyChain {
 
       // Mode 0 is MODE_PRIVATE.
       this.prefs = context.getSharedPreferences(prefsName, 0);
-      this.secureRandom = SecureRandoms.create();
+      this.secureRandom = SecureRandomFix.createLocalSecureRandom();
       this.keyStrength = keyStrength;
    }
 }
