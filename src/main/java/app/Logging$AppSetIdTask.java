@@ -12,31 +12,41 @@ import com.google.android.gms.tasks.Task;
 
 import java.lang.reflect.Method;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import o.Checks;
+
 /**
  * Coroutine body that fetches the app set ID and hands it to callback, or null on failure.
  */
-public final class Logging$AppSetIdTask extends SuspendLambdaBase implements BinaryFunction {
+public final class Logging$AppSetIdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
     private Object receiver;
-    private UnaryFunction<String, UnitValue> callback;
+    private Function1<String, Unit> callback;
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-            if (result instanceof ResultBox.Failure) {
-                throw ((ResultBox.Failure) result).exception;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
             Object receiver = this.receiver;
             Context context;
             try {
                 // The context getter is looked up by reflection once and then cached.
-                Object cachedMethod = ClassResolver.methodCache.get(843728725);
+                Object cachedMethod = ClassResolver.cache.get(843728725);
                 if (cachedMethod == null) {
                     cachedMethod = ((Class) ClassResolver.resolve(2560 - TextUtils.getOffsetBefore("", 0),
                             AndroidCharacter.getMirror('0') - 39, (char) (KeyEvent.normalizeMetaState(0) + 21597)))
                             .getMethod("createTranslationAppearAnimator", null);
-                    ClassResolver.methodCache.put(843728725, cachedMethod);
+                    ClassResolver.cache.put(843728725, cachedMethod);
                 }
                 context = (Context) ((Method) cachedMethod).invoke(receiver, null);
             } catch (Throwable e) {
@@ -50,7 +60,7 @@ public final class Logging$AppSetIdTask extends SuspendLambdaBase implements Bin
             // Fails immediately on a null client, before any request is made.
             Checks.checkValueNotNull(appSetIdClient, "");
             Task task = appSetIdClient.getAppSetIdInfo();
-            final UnaryFunction<String, UnitValue>
+            final Function1<String, Unit>
                     listener = callback;
             // On failure the callback gets null and the task's exception is not passed on.
             task.addOnCompleteListener(task1 -> {
@@ -65,7 +75,7 @@ public final class Logging$AppSetIdTask extends SuspendLambdaBase implements Bin
 
             // Returns before the ID arrives, because the callback runs later when the task
             // completes.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -74,26 +84,26 @@ public final class Logging$AppSetIdTask extends SuspendLambdaBase implements Bin
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((Logging$AppSetIdTask) (Object) create(
-            (TaskScope) scope,
-            (ResumeHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(
+    public final Continuation<Unit> create(
             Object scope,
-            ResumeHandle<?> completion
+            Continuation<?> completion
     ) {
-        return (ResumeHandle) new Logging$AppSetIdTask(this.receiver, this.callback, (ResumeHandle<? super Logging$AppSetIdTask>) completion);
+        return (Continuation) new Logging$AppSetIdTask(this.receiver, this.callback, (Continuation<? super Logging$AppSetIdTask>) completion);
     }
 
     public Logging$AppSetIdTask(
             Object receiver,
-            UnaryFunction<? super String, UnitValue> callback, ResumeHandle<? super Logging$AppSetIdTask>
+            Function1<? super String, Unit> callback, Continuation<? super Logging$AppSetIdTask>
                     completion
     ) {
-        super(2, (ResumeHandle) completion);
+        super(2, (Continuation) completion);
         this.receiver = receiver;
-        this.callback = (UnaryFunction<String, UnitValue>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     // Rethrows a checked throwable without declaring it.

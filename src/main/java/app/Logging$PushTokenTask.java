@@ -12,28 +12,36 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.reflect.Method;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that reports a push token through callback as a token and an exception.
  */
-public final class Logging$PushTokenTask extends SuspendLambdaBase implements BinaryFunction {
+public final class Logging$PushTokenTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
     private Object receiver;
-    private BinaryFunction<String, Exception, UnitValue> callback;
+    private Function2<String, Exception, Unit> callback;
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed result passed in is rethrown before any work is done.
-            if (result instanceof ResultBox.Failure) {
-                throw ((ResultBox.Failure) result).exception;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
             GoogleApiAvailabilityLight googleApiAvailability = GoogleApiAvailability.getInstance();
             Object receiver = this.receiver;
             Context context;
             try {
                 // The context getter is looked up by reflection once and then cached.
-                Object cachedMethod = ClassResolver.methodCache.get(843728725);
+                Object cachedMethod = ClassResolver.cache.get(843728725);
                 if (cachedMethod == null) {
                     int classKey = -16774656 - Color.rgb(0, 0, 0);
                     int classLength = 8 - MotionEvent.axisFromString("");
@@ -41,7 +49,7 @@ public final class Logging$PushTokenTask extends SuspendLambdaBase implements Bi
                     cachedMethod = ((Class) ClassResolver.resolve(classKey, classLength,
                             (char) (21598 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1))))
                             .getMethod("createTranslationAppearAnimator", null);
-                    ClassResolver.methodCache.put(843728725, cachedMethod);
+                    ClassResolver.cache.put(843728725, cachedMethod);
                 }
                 context = (Context) ((Method) cachedMethod).invoke(receiver, null);
             } catch (Throwable e) {
@@ -56,7 +64,7 @@ public final class Logging$PushTokenTask extends SuspendLambdaBase implements Bi
                 FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                 Task task2 = firebaseMessaging.getToken();
 
-                final BinaryFunction<String, Exception, UnitValue>
+                final Function2<String, Exception, Unit>
                         listener = callback;
                 // On success the callback gets the token with a null exception. On failure it gets
                 // null with the task's exception.
@@ -74,7 +82,7 @@ public final class Logging$PushTokenTask extends SuspendLambdaBase implements Bi
             }
             // Returns as soon as the listener is attached, so finishing this coroutine does not
             // mean the token has arrived.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -85,22 +93,22 @@ public final class Logging$PushTokenTask extends SuspendLambdaBase implements Bi
         // A fresh instance is built for each call; it shares the captured receiver and callback,
         // but not the label.
         return ((Logging$PushTokenTask) (Object) create(
-            (TaskScope) scope,
-            (ResumeHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(
+    public final Continuation<Unit> create(
             Object scope,
-            ResumeHandle<?> completion
+            Continuation<?> completion
     ) {
-        return (ResumeHandle) new Logging$PushTokenTask(this.receiver, this.callback, (ResumeHandle<? super Logging$PushTokenTask>) completion);
+        return (Continuation) new Logging$PushTokenTask(this.receiver, this.callback, (Continuation<? super Logging$PushTokenTask>) completion);
     }
 
-    public Logging$PushTokenTask(Object receiver, BinaryFunction<? super String, ? super Exception, UnitValue> callback, ResumeHandle<? super Logging$PushTokenTask> completion) {
-        super(2, (ResumeHandle) completion);
+    public Logging$PushTokenTask(Object receiver, Function2<? super String, ? super Exception, Unit> callback, Continuation<? super Logging$PushTokenTask> completion) {
+        super(2, (Continuation) completion);
         this.receiver = receiver;
-        this.callback = (BinaryFunction<String, Exception, UnitValue>) callback;
+        this.callback = (Function2<String, Exception, Unit>) callback;
     }
 
     // Rethrows a checked throwable without declaring it.
