@@ -10,3 +10,6 @@ object ImageProviderLocal {
 
     fun getLocalImageProvider(): ProvidableCompositionLocal<AppearanceConfig> = LocalImageProvider
 }
+
+/** The same appearance under the name the screens read it by. */
+val LocalImageProvider: ProvidableCompositionLocal<AppearanceConfig> get() = ImageProviderLocal.getLocalImageProvider()

@@ -19,6 +19,11 @@ class AppColors(
     val inactiveText: Color
 ) {
     val primary: Color get() = material.primary
+    val primaryColor: Color get() = material.primary
+    val accentColor: Color get() = material.secondary
+    val secondaryColor: Color get() = secondaryButtonBackground
+    val textColor: Color get() = bodyText
+    val linkColor: Color get() = material.secondary
     // Screens of other versions read the material set under these names.
     val materials: Colors get() = material
     val materialColors: Colors get() = material

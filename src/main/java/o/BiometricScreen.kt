@@ -22,6 +22,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.LocalAppSettings as LocalLanguageState
+import app.LocalImageProvider
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language as AppLanguage
+import common.appColors
+import o.HawaitiButton as AppButton
+import o.ImageType as AppImage
 
 @Composable
 fun BiometricScreen() {
@@ -31,9 +39,9 @@ fun BiometricScreen() {
     // Only AppLanguage.AR selects Arabic; every other language value falls back to the English
     // table.
     val i18n = if (LocalLanguageState.current.language == AppLanguage.AR) {
-        arabicTranslations
+        ArabicTexts.getTexts()
     } else {
-        englishTranslations
+        DefaultTexts.getTexts()
     }
 
     // Sizes below are fractions of the current screen in dp, e.g. a 800dp tall screen gives a
@@ -54,7 +62,7 @@ fun BiometricScreen() {
         ) {/*---------- @id_icon ----------*/
             // contentDescription is null, so accessibility services skip this icon.
             Image(
-                painter = painterResource(id = vm.drawableFor(AppImage.MYID_ICON)),
+                painter = painterResource(id = vm.getImageRes(AppImage.MYID_ICON)),
                 contentDescription = null,
                 modifier = Modifier
                     .height((cfg.screenHeightDp * 0.25).dp)
@@ -90,7 +98,7 @@ fun BiometricScreen() {
                     },
                     text = i18n["global"]!!["toSettings"]!!,
                     backgroundColor = MaterialTheme.appColors.accentColor,
-                    contentColor = MaterialTheme.appColors.textColor,
+                    textColor = MaterialTheme.appColors.textColor,
                     width = (cfg.screenWidthDp * 0.4).dp
                 )
             }
@@ -102,7 +110,7 @@ fun BiometricScreen() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(id = vm.drawableFor(AppImage.SDAIA_LOGO)),
+                    painter = painterResource(id = vm.getImageRes(AppImage.SDAIA_LOGO)),
                     contentDescription = null,
                     modifier = Modifier
                         .height((cfg.screenHeightDp * 0.06).dp)

@@ -19,6 +19,16 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import app.AppBar as FaqHeader
+import app.Destinations
+import app.LocalAppSettings
+import common.ArabicTexts.getTexts as arabicFaqMap
+import common.DefaultTexts.getTexts as englishFaqMap
+import common.Language
+import common.appColors
+import o.AppStrings.getFaqItems as arabicItems
+import o.FaqQuestion as FaqEntry
+import o.Translations.getFaqItems as englishItems
 
 /**
  * Composable for the FAQ screen.
@@ -50,7 +60,7 @@ fun FAQScreen(viewModel: FaqViewModel) {
     // The system back gesture and the header's back button send the same event, so both exits
     // behave identically.
     BackHandler {
-        viewModel.events.toggle(analytics)
+        viewModel.events.navigate(Destinations.back())
     }
 
     Surface(
@@ -65,8 +75,8 @@ fun FAQScreen(viewModel: FaqViewModel) {
             FaqHeader(
                 title = faqStrings["global"]!!["faqHeader"]!!,
                 icon = icon,
-                showBackButton = true,
-                back = { viewModel.events.toggle(analytics) },
+                showBack = true,
+                onBack = { viewModel.events.navigate(Destinations.back()) },
             )
 
             Column(

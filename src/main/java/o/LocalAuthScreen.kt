@@ -19,6 +19,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
+import app.LocalAppSettings as LocalLocaleSettings
+import app.LocalImageProvider
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language
+import common.appColors
+import o.HawaitiButton as AppButton
+import o.ImageType as AppImage
 
 @Composable
 fun LocalAuthScreen(
@@ -27,7 +35,7 @@ fun LocalAuthScreen(
     val imageProvider = LocalImageProvider.current
     // Arabic texts for the Arabic language, the default texts otherwise
     val localizedText: Map<String, Map<String, String>> =
-        if (LocalLocaleSettings.current.language == Language.AR) arabicStrings else defaultStrings
+        if (LocalLocaleSettings.current.language == Language.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
     val configuration = LocalConfiguration.current
     val color = MaterialTheme.appColors.materialColors.background
     Surface(
@@ -39,7 +47,7 @@ fun LocalAuthScreen(
         // a short screen can draw over either image.
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
             Image(
-                painterResource(imageProvider.getImage(AppImage.MYID_ICON)),
+                painterResource(imageProvider.getImageRes(AppImage.MYID_ICON)),
                 null,
                 Modifier
                     .height((configuration.screenHeightDp * 0.25).dp)
@@ -64,7 +72,7 @@ fun LocalAuthScreen(
                     Modifier.padding(top = 24.dp), onRetry,
                     text = localizedText["global"]!!["retry"]!!,
                     backgroundColor = MaterialTheme.appColors.secondaryColor,
-                    contentColor = MaterialTheme.appColors.primaryColor,
+                    textColor = MaterialTheme.appColors.primaryColor,
                     width = (configuration.screenWidthDp * 0.4).dp,
                 )
             }
@@ -72,7 +80,7 @@ fun LocalAuthScreen(
                 Modifier.fillMaxSize(), Arrangement.Bottom, Alignment.CenterHorizontally
             ) {
                 Image(
-                    painterResource(imageProvider.getImage(AppImage.SDAIA_LOGO)),
+                    painterResource(imageProvider.getImageRes(AppImage.SDAIA_LOGO)),
                     null,
                     Modifier
                         .height((configuration.screenHeightDp * 0.06).dp)

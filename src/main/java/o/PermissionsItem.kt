@@ -15,7 +15,6 @@ import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,7 +22,13 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.mikepenz.iconics.compose.rememberIconicsPainter
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import app.LocalAppSettings as LocalAppLanguage
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language as AppLanguage
+import common.appColors as appTheme
 
 /**
  * The whole row is one button, so tapping the text or either icon opens the app's settings page.
@@ -33,7 +38,7 @@ fun PermissionsItem(titleKey: String, descriptionKey: String) {
     val context = LocalContext.current
     // Any language other than AR falls back to the English table, so both tables must hold the
     // same keys under "permissions".
-    val stringTable = if (LocalAppLanguage.current.language == AppLanguage.AR) AR_STRINGS else EN_STRINGS
+    val stringTable = if (LocalAppLanguage.current.language == AppLanguage.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
     val windowInfo = LocalConfiguration.current
 
     Button(
@@ -61,9 +66,8 @@ fun PermissionsItem(titleKey: String, descriptionKey: String) {
             modifier = Modifier.fillMaxWidth(),
         ) {
             val icon = GoogleMaterial.Icon.gmd_photo_camera
-            val iconConfig = IconPainterConfig()
             Image(
-                painter = remember(icon, iconConfig) { IconPainter(icon, iconConfig) },
+                painter = rememberIconicsPainter(icon),
                 contentDescription = icon.name,
                 modifier = Modifier.size(windowInfo.screenWidthDp.times(0.05).dp)
             )
@@ -84,9 +88,8 @@ fun PermissionsItem(titleKey: String, descriptionKey: String) {
                 )
             }
             val closeIcon = GoogleMaterial.Icon.gmd_close
-            val closeIconConfig = IconPainterConfig()
             Image(
-                painter = remember(closeIcon, closeIconConfig) { IconPainter(closeIcon, closeIconConfig) },
+                painter = rememberIconicsPainter(closeIcon),
                 contentDescription = closeIcon.name,
                 colorFilter = ColorFilter.tint(MaterialTheme.appTheme.colors.error),
                 modifier = Modifier.size(windowInfo.screenWidthDp.times(0.1).dp)

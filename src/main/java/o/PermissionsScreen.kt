@@ -20,6 +20,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.LocalAppSettings as LocalLanguageSettings
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language as AppLanguage
+import common.NavigationManager as AppNavigator
+import common.appColors
 
 /**
  * Shows the camera permission explanation and, while composed, watches the host lifecycle so the
@@ -36,7 +42,7 @@ fun PermissionsScreen(
     // Arabic is the only language with its own table; every other language falls back to
     // defaultStrings.
     val strings =
-        if (LocalLanguageSettings.current.language == AppLanguage.AR) arabicStrings else defaultStrings
+        if (LocalLanguageSettings.current.language == AppLanguage.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
 
     val context = LocalContext.current
     val owner = LocalLifecycleOwner.current
@@ -80,8 +86,7 @@ fun PermissionsScreen(
                     style = MaterialTheme.typography.h6
                 )
             }
-            // This card has no content and only takes up padded space between the instruction and
-            // the content text.
+            // The card lists the permission to allow: the camera row, which opens the app's settings.
             Surface(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -90,6 +95,9 @@ fun PermissionsScreen(
                 color = MaterialTheme.appColors.material.surface,
                 contentColor = contentColorFor(MaterialTheme.appColors.material.surface)
             ) {
+                Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+                    PermissionsItem("camera", "cameraDes")
+                }
             }
             Row(
                 modifier = Modifier

@@ -8,7 +8,9 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import app.About
 import app.ImageProviderLocal
+import app.Navigator
 import app.TranslatorLocal
 import com.google.accompanist.navigation.animation.AnimatedNavHost
 import com.google.accompanist.navigation.animation.composable
@@ -16,6 +18,9 @@ import com.google.accompanist.navigation.animation.navigation
 import common.AppearanceConfig
 import common.Language
 import common.LocaleConfig
+import o.BiometricScreen
+import o.LocalAuthScreen
+import o.PermissionsScreen
 
 /** The activity's nav host: the graph of NavGraphLambda under the start destination AUTH_ROOT. */
 @Composable
@@ -28,7 +33,7 @@ fun MainNavHost(
     exitDirection: AnimatedContentTransitionScope.SlideDirection,
     isDarkTheme: Boolean,
 ) {
-    MainNavFrame(navController, startDestination, language, enterDirection, exitDirection, isDarkTheme) {
+    MainNavFrame(activity, navController, startDestination, language, enterDirection, exitDirection, isDarkTheme) {
         NavGraphLambda(activity, navController, false).invoke(this)
     }
 }
@@ -41,6 +46,7 @@ fun MainNavHost(
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun MainNavFrame(
+    activity: MainActivity,
     navController: NavHostController,
     startDestination: String,
     language: Language,
@@ -61,11 +67,15 @@ fun MainNavFrame(
             exitTransition = { slideOutOfContainer(exitDirection) },
         ) {
             navigation(startDestination = "WELCOME", route = "AUTH_ROOT") { routes() }
-            // The fast-access home (o.FastAccessHome) and the screens below are not in the build yet.
+            // The fast-access home (o.FastAccessHome) is not in the build yet.
             navigation(startDestination = "DRAWER_VIEW", route = "FAST_ROOT") { composable("DRAWER_VIEW") {} }
-            composable("LOCAL_AUTH") {}
-            composable("BIOMETRICS_MISSING") {}
-            composable("PERMISSIONS") {}
+            composable("LOCAL_AUTH") { LocalAuthScreen(onRetry = activity::authenticate) }
+            composable("BIOMETRICS_MISSING") { BiometricScreen() }
+            composable("PERMISSIONS") {
+                val fastLogin = activity.preferencesHolder.prefManager?.isFastLoginEnabled() == true
+                PermissionsScreen(activity.navigationManager, fastLogin, activity::requestCameraPermission)
+            }
+            composable("ABOUT_FAST_ACCESS") { About(Navigator(activity.navigationManager)) }
         }
     }
 }

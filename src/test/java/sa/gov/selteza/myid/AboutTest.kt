@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** ABOUT_AUTH shows the About screen, and back returns to the screen before it. */
+/** ABOUT_AUTH and ABOUT_FAST_ACCESS show the About screen, and back returns to the screen before it. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     @get:Rule
@@ -31,5 +31,17 @@ class AboutTest {
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         assertEquals("WELCOME", navController.currentDestination!!.route)
+    }
+
+    @Test
+    fun fastAccessAboutShowsAbout() {
+        val activity = AppBehindChecks.mainActivity()
+        lateinit var navController: NavHostController
+        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        compose.waitForIdle()
+        activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, "ABOUT_FAST_ACCESS"))
+        compose.waitForIdle()
+        compose.onNodeWithText("عن التطبيق").assertIsDisplayed()
+        assertEquals("ABOUT_FAST_ACCESS", navController.currentDestination!!.route)
     }
 }

@@ -1,6 +1,7 @@
 package sa.gov.selteza.myid
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -24,6 +25,7 @@ import common.Language
 import common.MainActivityComposables
 import o.InjectionTarget
 import o.ThemeMode
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 
 /** The program behind its integrity checks, joined as its own code joins it. */
@@ -38,9 +40,17 @@ object AppBehindChecks {
         return app
     }
 
-    /** A MainActivity of that application, injected as BaseMainActivity injects it once its context is available. */
+    /**
+     * A MainActivity of that application, its base context set as the first line of its attachBaseContext sets it,
+     * injected as BaseMainActivity injects it once its context is available.
+     */
     fun mainActivity(app: InjectionTarget = application()): MainActivity {
         val activity = MainActivity()
+        ReflectionHelpers.setField(ContextWrapper::class.java, activity, "mBase", ApplicationProvider.getApplicationContext<Context>())
+        // What Activity.attach sets after it, for the activity to start others and ask for permissions.
+        val thread = RuntimeEnvironment.getActivityThread() as ActivityThread
+        ReflectionHelpers.setField(Activity::class.java, activity, "mMainThread", thread)
+        ReflectionHelpers.setField(Activity::class.java, activity, "mInstrumentation", thread.instrumentation)
         ReflectionHelpers.setField(Activity::class.java, activity, "mApplication", app)
         (activity.component as MainActivityInjector).inject(activity)
         return activity
@@ -64,7 +74,7 @@ object AppBehindChecks {
             ThemeMode.DARK -> true
         }
         AppTheme(isDarkTheme) {
-            MainNavFrame(navController, destination, language, enterDirection, exitDirection, isDarkTheme) {
+            MainNavFrame(activity, navController, destination, language, enterDirection, exitDirection, isDarkTheme) {
                 routes(activity, navController)
             }
         }
