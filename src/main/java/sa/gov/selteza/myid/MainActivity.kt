@@ -233,7 +233,7 @@ class MainActivity : BaseMainActivity() {
                 )
                 .setTitle(
                     (if (localeConfig.language == Language.AR) ArabicTranslations.translations()
-                    else EnglishTranslations.translations())["biometrics"]!![""]!!
+                    else EnglishTranslations.translations())["biometrics"]!!["giveBio"]!!
                 )
                 .setSubtitle(
                     (if (localeConfig.language == Language.AR) ArabicTranslations.translations()
@@ -244,12 +244,17 @@ class MainActivity : BaseMainActivity() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
                     authenticationDone = true
+                    if (currentRoute == "LOCAL_AUTH") {
+                        navigationManager.commands.dispatch(NavigationCommand(NavigationType.PUSH_REPLACE, "DRAWER_VIEW"))
+                    }
                 }
 
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
                     if (cancelErrorCodes.contains(errorCode)) {
                         finish()
+                    } else {
+                        navigationManager.commands.dispatch(NavigationCommand(NavigationType.PUSH_REPLACE, "LOCAL_AUTH"))
                     }
                 }
             }
@@ -649,6 +654,7 @@ class MainActivity : BaseMainActivity() {
                     NavigationType.DEFAULT -> NavigationLog.record("Default")
                     else -> {}
                 }
+                currentRoute = navController.currentDestination?.route ?: currentRoute
             }
         }
 

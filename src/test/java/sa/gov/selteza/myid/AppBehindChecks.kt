@@ -22,6 +22,8 @@ import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import common.AppTheme
 import common.Language
+import common.LocaleConfig
+import common.NavigationDefaults
 import common.MainActivityComposables
 import o.InjectionTarget
 import o.ThemeMode
@@ -53,6 +55,7 @@ object AppBehindChecks {
         ReflectionHelpers.setField(Activity::class.java, activity, "mInstrumentation", thread.instrumentation)
         ReflectionHelpers.setField(Activity::class.java, activity, "mApplication", app)
         (activity.component as MainActivityInjector).inject(activity)
+        MainActivity.setActiveView(NavigationDefaults.startCommand().route) // the route a fresh start begins with
         return activity
     }
 
@@ -64,6 +67,7 @@ object AppBehindChecks {
         val destination = if (activity.preferencesHolder.prefManager?.isFastLoginEnabled() == true) "FAST_ROOT" else "AUTH_ROOT"
         val themeMode by activity.settingsRepository.themeModeFlow().collectAsState()
         val language by activity.settingsRepository.languageFlow().collectAsState()
+        ReflectionHelpers.setField(activity, "localeConfig", LocaleConfig(language))
         val enterDirection = if (language == Language.AR) AnimatedContentTransitionScope.SlideDirection.Right
         else AnimatedContentTransitionScope.SlideDirection.Left
         val exitDirection = if (language == Language.AR) AnimatedContentTransitionScope.SlideDirection.Left

@@ -1,20 +1,27 @@
 package sa.gov.selteza.myid
 
 import android.Manifest
+import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
 import common.NavigationCommand
 import o.NavigationType
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** PERMISSIONS explains the camera permission and asks MainActivity to request it. */
+/**
+ * PERMISSIONS explains the camera permission and asks MainActivity to request it; MainActivity.checkPermissions
+ * (run on every resume) routes a denied camera there and a grant on to WELCOME, asking for notifications each time.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsTest {
     @get:Rule
@@ -29,5 +36,22 @@ class PermissionsTest {
         compose.onNodeWithText("خصوصيات يجب تفعيلها").assertIsDisplayed()
         compose.onNodeWithText("الكاميرا").assertIsDisplayed()
         assertArrayEquals(arrayOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun aDeniedCameraRoutesToPermissionsAndAGrantGoesOnToWelcome() {
+        val activity = AppBehindChecks.mainActivity()
+        lateinit var navController: NavHostController
+        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        compose.waitForIdle()
+        compose.runOnUiThread { activity.checkPermissions() }
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        compose.waitForIdle()
+        assertEquals("PERMISSIONS", navController.currentDestination!!.route)
+
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        compose.runOnUiThread { activity.checkPermissions() }
+        compose.waitForIdle()
+        assertEquals("WELCOME", navController.currentDestination!!.route)
     }
 }
