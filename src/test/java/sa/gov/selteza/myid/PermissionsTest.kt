@@ -2,10 +2,12 @@ package sa.gov.selteza.myid
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import common.NavigationCommand
@@ -20,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * PERMISSIONS explains the camera permission and asks MainActivity to request it; MainActivity.checkPermissions
- * (run on every resume) routes a denied camera there and a grant on to WELCOME, asking for notifications each time.
+ * (run on every resume) routes a denied camera there and a grant on to WELCOME, asking for notifications each time;
+ * with fast login the screen's own resume observer goes on to DRAWER_VIEW.
  */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsTest {
@@ -53,5 +56,24 @@ class PermissionsTest {
         compose.runOnUiThread { activity.checkPermissions() }
         compose.waitForIdle()
         assertEquals("WELCOME", navController.currentDestination!!.route)
+    }
+
+    @Test
+    fun withFastLoginAGrantSeenOnResumeGoesToTheDrawer() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit().putBoolean("FAST_LOGIN", true).commit()
+        val activity = AppBehindChecks.mainActivity()
+        lateinit var navController: NavHostController
+        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        compose.waitForIdle()
+        compose.runOnUiThread { activity.checkPermissions() }
+        compose.waitForIdle()
+        assertEquals("PERMISSIONS", navController.currentDestination!!.route)
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        compose.waitForIdle()
+        assertEquals("DRAWER_VIEW", navController.currentDestination!!.route)
     }
 }
