@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.mikepenz.iconics.compose.rememberIconicsPainter
-import com.mikepenz.iconics.typeface.IIcon
+import com.mikepenz.iconics.typeface.IIcon as IconSource
 
 /**
  * Themed button that shows a progress spinner instead of its label while isLoading, and ignores
@@ -38,7 +38,7 @@ fun HawaitiButton(
     onClick: () -> Unit,
     isLoading: Boolean = false,
     text: String,
-    icon: IIcon? = null,
+    icon: IconSource? = null,
     backgroundColor: Color = MaterialTheme.colors.primary,
     textColor: Color = MaterialTheme.colors.background,
     shape: Shape = RoundedCornerShape(32.dp),

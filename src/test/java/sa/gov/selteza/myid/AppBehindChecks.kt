@@ -1,6 +1,7 @@
 package sa.gov.selteza.myid
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -23,12 +24,15 @@ import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import common.AppTheme
 import common.Language
+import common.LocaleConfig
+import common.NavigationDefaults
 import common.MainActivityComposables
 import o.ClassLookup
 import o.ClassResolver
 import o.DeviceInfoProvider
 import o.InjectionTarget
 import o.ThemeMode
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import server.SignInServer
 
@@ -49,11 +53,20 @@ object AppBehindChecks {
         return app
     }
 
-    /** A MainActivity of that application, injected as BaseMainActivity injects it once its context is available. */
+    /**
+     * A MainActivity of that application, its base context set as the first line of its attachBaseContext sets it,
+     * injected as BaseMainActivity injects it once its context is available.
+     */
     fun mainActivity(app: InjectionTarget = application()): MainActivity {
         val activity = MainActivity()
+        ReflectionHelpers.setField(ContextWrapper::class.java, activity, "mBase", ApplicationProvider.getApplicationContext<Context>())
+        // What Activity.attach sets after it, for the activity to start others and ask for permissions.
+        val thread = RuntimeEnvironment.getActivityThread() as ActivityThread
+        ReflectionHelpers.setField(Activity::class.java, activity, "mMainThread", thread)
+        ReflectionHelpers.setField(Activity::class.java, activity, "mInstrumentation", thread.instrumentation)
         ReflectionHelpers.setField(Activity::class.java, activity, "mApplication", app)
         (activity.component as MainActivityInjector).inject(activity)
+        MainActivity.setActiveView(NavigationDefaults.startCommand().route) // the route a fresh start begins with
         return activity
     }
 
@@ -82,6 +95,7 @@ object AppBehindChecks {
         val destination = if (activity.preferencesHolder.prefManager?.isFastLoginEnabled() == true) "FAST_ROOT" else "AUTH_ROOT"
         val themeMode by activity.settingsRepository.themeModeFlow().collectAsState()
         val language by activity.settingsRepository.languageFlow().collectAsState()
+        ReflectionHelpers.setField(activity, "localeConfig", LocaleConfig(language))
         val enterDirection = if (language == Language.AR) AnimatedContentTransitionScope.SlideDirection.Right
         else AnimatedContentTransitionScope.SlideDirection.Left
         val exitDirection = if (language == Language.AR) AnimatedContentTransitionScope.SlideDirection.Left
@@ -92,7 +106,7 @@ object AppBehindChecks {
             ThemeMode.DARK -> true
         }
         AppTheme(isDarkTheme) {
-            MainNavFrame(navController, destination, language, enterDirection, exitDirection, isDarkTheme) {
+            MainNavFrame(activity, navController, destination, language, enterDirection, exitDirection, isDarkTheme) {
                 routes(activity, navController)
             }
         }
