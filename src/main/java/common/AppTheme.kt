@@ -29,7 +29,6 @@ class AppColors(
     val materialColors: Colors get() = material
     val colors: Colors get() = material
     val palette: Colors get() = material
-    val textColor: Color get() = bodyText
     val inputBackground: Color get() = secondaryButtonBackground
     val fieldBackground: Color get() = secondaryButtonBackground
 }

@@ -13,6 +13,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.ApiRepository;
+import app.FingerScanActivityInjector;
 import app.MainActivityInjector;
 import app.RemoteSource;
 import common.NavigationManager;
@@ -63,6 +64,9 @@ public final class GeneratedComponent {
         private SessionData sessionData;
         private EventHub eventHub;
         private LoginCoordinator loginCoordinator;
+        private SessionSettings sessionSettings;
+        private PrinterUtils printerUtils;
+        private FingerprintSender fingerprintSender;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -164,6 +168,27 @@ public final class GeneratedComponent {
             return new LoginRepository(retrofit().create(RemoteSource.class), apiRepository());
         }
 
+        synchronized SessionSettings sessionSettings() {
+            if (sessionSettings == null) {
+                sessionSettings = new SessionSettings();
+            }
+            return sessionSettings;
+        }
+
+        synchronized PrinterUtils printerUtils() {
+            if (printerUtils == null) {
+                printerUtils = new PrinterUtils();
+            }
+            return printerUtils;
+        }
+
+        synchronized FingerprintSender fingerprintSender() {
+            if (fingerprintSender == null) {
+                fingerprintSender = new FingerprintSender();
+            }
+            return fingerprintSender;
+        }
+
         /** The device-info provider, which the view models reach through hidden lookups. */
         Object deviceInfoProvider() {
             return new DeviceInfoProvider(context());
@@ -173,6 +198,7 @@ public final class GeneratedComponent {
         Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle handle) {
             Map<Class<?>, Provider<ViewModel>> providers = new LinkedHashMap<>();
             providers.put(PinViewModel.class, () -> new PinViewModel(pinRepository(), navigationManager()));
+            providers.put(FaqViewModel.class, () -> new FaqViewModel(navigationManager()));
             providers.put(LoginViewModel.class, () -> new LoginViewModel(sessionData(), loginRepository(), loginCoordinator(),
                     eventHub(), deviceInfoProvider(), this::errorReporter));
             return providers;
@@ -180,7 +206,8 @@ public final class GeneratedComponent {
     }
 
     /** An activity's component: it injects MainActivity and gives HiltViewModelFactory its view models. */
-    public static final class ActivityImpl implements MainActivityInjector, dagger.hilt.internal.GeneratedComponent,
+    public static final class ActivityImpl implements MainActivityInjector, FingerScanActivityInjector,
+            dagger.hilt.internal.GeneratedComponent,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
         private final ComponentImpl application;
 
@@ -193,6 +220,15 @@ public final class GeneratedComponent {
             activity.preferencesHolder = application.preferencesHolder();
             activity.navigationManager = application.navigationManager();
             activity.settingsRepository = application.settingsRepository();
+        }
+
+        @Override
+        public void inject(FingerScanActivity activity) {
+            activity.sessionSettings = application.sessionSettings();
+            activity.languagePreferences = application.settingsRepository();
+            activity.lazyPrinterUtils = application::printerUtils;
+            activity.lazyFingerprintSender = application::fingerprintSender;
+            activity.injectedObject = application.context();
         }
 
         @Override

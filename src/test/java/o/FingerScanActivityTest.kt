@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture
 import android.net.Uri
 import android.os.Looper
 import android.view.TextureView
-import app.FingerScanActivityInjector
+import sa.gov.selteza.myid.AppBehindChecks
 import bcm.core.runner.dtos.AssignedBoundingBox
 import bcm.core.runner.dtos.AssignedBoundingBoxList
 import bcm.core.runner.dtos.Finger
@@ -16,7 +16,6 @@ import bcm.core.runner.dtos.ImageBuffer
 import bcm.core.runner.dtos.Rectangle
 import com.t3k.bcm.android.sdk.grantCamera
 import com.t3k.bcm.android.sdk.scan.ScanFragment
-import common.SettingsRepository
 import config.BcmScanConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -45,18 +44,11 @@ import java.util.Base64
 @Config(application = FingerScanActivityTest.App::class, instrumentedPackages = ["bcm.core.runner", "config"])
 class FingerScanActivityTest {
 
-    /** The application with the component that injects the scan activity. */
+    /** The test's application holds the program's component (behind its check), which injects the scan activity. */
     class App : Application(), ComponentProvider {
-        val printerUtils = PrinterUtils()
-        override fun getComponent(): Any = object : FingerScanActivityInjector {
-            override fun inject(activity: FingerScanActivity) {
-                activity.sessionSettings = SessionSettings()
-                activity.languagePreferences = SettingsRepository(this@App)
-                activity.lazyPrinterUtils = dagger.Lazy { printerUtils }
-                activity.lazyFingerprintSender = dagger.Lazy { FingerprintSender() }
-                activity.injectedObject = this@App
-            }
-        }
+        private val program by lazy { AppBehindChecks.application() }
+        val printerUtils get() = (component as GeneratedComponent.ComponentImpl).printerUtils()
+        override fun getComponent(): Any = program.component
     }
 
     /** Begins behind the licence key's decoding: the key stays unset. */

@@ -18,7 +18,9 @@ import com.google.accompanist.navigation.animation.navigation
 import common.AppearanceConfig
 import common.Language
 import common.LocaleConfig
+import androidx.hilt.navigation.compose.hiltViewModel
 import o.BiometricScreen
+import o.FAQScreen
 import o.LocalAuthScreen
 import o.PermissionsScreen
 
@@ -76,6 +78,8 @@ fun MainNavFrame(
                 PermissionsScreen(activity.navigationManager, fastLogin, activity::requestCameraPermission)
             }
             composable("ABOUT_FAST_ACCESS") { About(Navigator(activity.navigationManager)) }
+            composable("FAQ") { FAQScreen(hiltViewModel()) }
+            composable("FAQ_FAST_ACCESS") { FAQScreen(hiltViewModel()) }
         }
     }
 }

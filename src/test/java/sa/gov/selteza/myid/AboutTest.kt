@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** ABOUT_AUTH and ABOUT_FAST_ACCESS show the About screen, and back returns to the screen before it. */
+/** ABOUT_AUTH and ABOUT_FAST_ACCESS show the About screen, and back returns to the screen before it; FAQ shows the questions. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     @get:Rule
@@ -43,5 +43,15 @@ class AboutTest {
         compose.waitForIdle()
         compose.onNodeWithText("عن التطبيق").assertIsDisplayed()
         assertEquals("ABOUT_FAST_ACCESS", navController.currentDestination!!.route)
+    }
+
+    @Test
+    fun faqShowsTheQuestionsWithItsViewModelFromTheComponent() {
+        val activity = AppBehindChecks.mainActivity()
+        compose.setContent { AppBehindChecks.Start(activity) }
+        compose.waitForIdle()
+        activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, "FAQ"))
+        compose.waitForIdle()
+        compose.onNodeWithText("الأسئلة الشائعة").assertIsDisplayed()
     }
 }
