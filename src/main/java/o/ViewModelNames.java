@@ -23,4 +23,50 @@ public final class ViewModelNames {
             return "sa.gov.selteza.myid.viewmodels.activationViewModels.QuestionViewModel";
         }
     }
+
+    public static final class Names {
+        private static int counter = 1;
+        private static int seed;
+
+        public static String getAuthSuccessViewModelName() {
+            // Counter updates whose results are not used.
+            int i = 2 % 2;
+            // After this runs, counter is (seed + 33) % 128. For example, seed 0 leaves 33.
+            int current = seed;
+            int first = current + 31;
+            counter = first % 128;
+            int firstParity = first % 2;
+            int second = current + 33;
+            counter = second % 128;
+            int secondParity = second % 2;
+            // The same fixed name is returned whatever seed holds.
+            return "sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel";
+        }
+    }
+
+    public static final class ViewModelNameHolder
+    {
+        private static int shadowCounter = 1;
+
+        private static int counter;
+
+        /**
+         * Returns the same class name every time. Counters advance modulo 128: starting from 0, n1
+         * is 27 and counter ends at 58.
+         */
+        public static String getClassName() {
+            final int n = 2 % 2;
+            final int n1 = ViewModelNameHolder.counter + 27;
+            int n2 = n1 % 128;
+            ViewModelNameHolder.shadowCounter = n2;
+            // Throws ArithmeticException whenever the advanced counter is even.
+            if (n1 % 2 == 0) {
+                final int n3 = 82 / 0;
+            }
+            n2 += 31;
+            ViewModelNameHolder.counter = n2 % 128;
+            final int n3 = n2 % 2;
+            return "sa.gov.selteza.myid.viewmodels.authViewModels.RequestViewModel";
+        }
+    }
 }
