@@ -1,6 +1,10 @@
 package app;
 
-public final class ThrowingCollector implements Collector<Object> {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ThrowingCollector implements FlowCollector<Object> {
     public Throwable exception;
 
     @Override

@@ -1,11 +1,13 @@
 package internal;
 
 import android.animation.Animator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationEndListener implements Animator.AnimatorListener {
-    private NoArgFunction<VoidResult> callback;
+    private Function0<Unit> callback;
 
-    AnimationEndListener(NoArgFunction<VoidResult> callback) {
+    AnimationEndListener(Function0<Unit> callback) {
         this.callback = callback;
     }
 

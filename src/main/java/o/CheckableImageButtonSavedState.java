@@ -1,12 +1,14 @@
 package o;
 
+import kotlinx.coroutines.internal.ThreadSafeHeap;
+
 /**
  * Position of an item inside a NodeHeap, kept so the heap can locate it.
  */
 public interface CheckableImageButtonSavedState {
-   NodeHeap<?> getHeap();
+   ThreadSafeHeap<?> getHeap();
 
-   void setHeap(NodeHeap<?> heap);
+   void setHeap(ThreadSafeHeap<?> heap);
 
    int getIndex();
 

@@ -1,15 +1,18 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Result paired with the handler called if its continuation is cancelled.
  */
 public final class CloudMessagingReceiver {
-   public final UnaryFunction<Throwable, UnitResult> onCancellation;
+   public final Function1<Throwable, Unit> onCancellation;
    private Object result;
 
-   public CloudMessagingReceiver(Object result, UnaryFunction<? super Throwable, UnitResult> onCancellation) {
+   public CloudMessagingReceiver(Object result, Function1<? super Throwable, Unit> onCancellation) {
       this.result = result;
-      this.onCancellation = (UnaryFunction)onCancellation;
+      this.onCancellation = (Function1)onCancellation;
    }
 
    @Override
@@ -49,7 +52,7 @@ public final class CloudMessagingReceiver {
    @Override
    public final String toString() {
       Object result = this.result;
-      UnaryFunction onCancellation = this.onCancellation;
+      Function1 onCancellation = this.onCancellation;
       // Output looks like CompletedWithCancellation(result=x, onCancellation=y).
       StringBuilder builder = new StringBuilder("CompletedWithCancellation(result=");
       builder.append(result);

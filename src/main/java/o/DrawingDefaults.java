@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.ColorFilter;
 import android.graphics.PointF;
 import android.graphics.Typeface;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
  * Shared constant values; several of the aliases below point to the same boxed instance.
@@ -23,7 +24,7 @@ public interface DrawingDefaults {
     public static final PointF POINT_KEY_4 = new PointF();
     public static final Float FLOAT_KEY_0 = Float.valueOf(0.0f);
     public static final PointF POINT_KEY_5 = new PointF();
-    public static final PropertyValue PROPERTY_VALUE_KEY = new PropertyValue();
+    public static final ScaleXY PROPERTY_VALUE_KEY = new ScaleXY();
     public static final Float FLOAT_KEY_1 = Float.valueOf(1.0f);
     // Aliases share the instance of the constant they refer to.
     public static final Float FLOAT_KEY_0_ALIAS = FLOAT_KEY_0;

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Comparator;
+import java.util.Collections;
 
 /**
  * Stateless singleton comparator that uses the natural ordering of its arguments.
@@ -13,7 +14,7 @@ final class Internal implements Comparator {
 
     @Override
     public final Comparator<Comparable<Object>> reversed() {
-        return (Comparator) getChildDelegatesui_release.drawImageRectHPBpro0;
+        return (Comparator) Collections.reverseOrder();
     }
 
     @Override

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 public class Memoized<T, A> {
-    private final Mapper<A, T> function;
+    private final Function1<A, T> function;
     private volatile T value;
 
-    public Memoized(Mapper<? super A, ? extends T> mapper) {
+    public Memoized(Function1<? super A, ? extends T> mapper) {
         Checks.checkNotNullParameter(mapper, "");
-        this.function = (Mapper<A, T>) mapper;
+        this.function = (Function1<A, T>) mapper;
     }
 
     /**

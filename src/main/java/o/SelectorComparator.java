@@ -1,26 +1,27 @@
 package o;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compares by a list of key selectors in order.
  */
 public final class SelectorComparator implements Comparator {
-   private UnaryFunction[] selectors;
+   private Function1[] selectors;
 
-   public SelectorComparator(UnaryFunction[] selectors) {
+   public SelectorComparator(Function1[] selectors) {
       this.selectors = selectors;
    }
 
    @Override
    public final int compare(Object first, Object second) {
-      UnaryFunction[] selectors = this.selectors;
+      Function1[] selectors = this.selectors;
       PointMode.checkNotNull(selectors, "");
       int count = selectors.length;
 
       // first selector giving unequal values decides; nulls sort first
       for(int index = 0; index < count; ++index) {
-         UnaryFunction selector = selectors[index];
+         Function1 selector = selectors[index];
          Comparable firstValue = (Comparable)selector.invoke(first);
          Comparable secondValue = (Comparable)selector.invoke(second);
          int result;

@@ -3,6 +3,7 @@ package o;
 import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
+import kotlin.collections.ArraysKt;
 
 public class SetUtils {
     public static final <T> Set<T> singleton(T element) {
@@ -17,6 +18,6 @@ public class SetUtils {
      */
     public static final <T> TreeSet<T> sortedSetOf(T... elements) {
         PointMode.checkNotNull(elements, "");
-        return (TreeSet) ArrayCollections.toCollection(elements, new TreeSet());
+        return (TreeSet) ArraysKt.toCollection(elements, new TreeSet());
     }
 }

@@ -1,6 +1,12 @@
 package o;
 
-public final class SuspendCollector implements Collectable {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SuspendCollector implements Flow {
     private Object value;
 
     public SuspendCollector(Object value) {
@@ -8,11 +14,11 @@ public final class SuspendCollector implements Collectable {
     }
 
     @Override
-    public final Object collect(Emitter emitter, Continuation continuation) {
+    public final Object collect(FlowCollector emitter, Continuation continuation) {
         // A suspension marker is passed up unchanged, so the caller resumes later; otherwise the
         // single emit finished and Unit is returned.
         Object emit = emitter.emit(this.value, continuation);
-        if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (emit == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emit;
         }
         return Unit.INSTANCE;
