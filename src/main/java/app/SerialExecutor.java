@@ -3,13 +3,16 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o.PointMode;
 
 public final class SerialExecutor {
     private final Executor executor;
-    private final Callback<Unit> task;
+    private final Function0<Unit> task;
 
     private final Object lock;
-    private final List<Callback<Unit>> pending;
+    private final List<Function0<Unit>> pending;
     private boolean isDone;
     private boolean isScheduled;
     private int generation;
@@ -17,7 +20,7 @@ public final class SerialExecutor {
 
     private final Runnable runnable;
 
-    public SerialExecutor(Executor executor, Callback<Unit> task) {
+    public SerialExecutor(Executor executor, Function0<Unit> task) {
         PointMode.checkNotNull(executor, "");
         PointMode.checkNotNull(task, "");
 
@@ -58,7 +61,7 @@ public final class SerialExecutor {
     public final void runPending() {
         synchronized (lock) {
             isDone = true;
-            for (Callback<Unit> key : pending) {
+            for (Function0<Unit> key : pending) {
                 key.invoke();
             }
             // Emptied after the loop, so each pending callback runs once per call.

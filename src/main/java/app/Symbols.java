@@ -1,5 +1,7 @@
 package app;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class Symbols {
     /**
      * A distinct object, so it never equals Java null.

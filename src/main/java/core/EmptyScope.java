@@ -1,16 +1,20 @@
 package core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Singleton scope whose context is always the empty one.
  */
-public final class EmptyScope implements ExecutionScope {
+public final class EmptyScope implements CoroutineScope {
     public static final EmptyScope INSTANCE = new EmptyScope();
 
     private EmptyScope() {
     }
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
-        return (ExecutionContext) EmptyExecutionContext.INSTANCE;
+    public final CoroutineContext getCoroutineContext() {
+        return (CoroutineContext) EmptyCoroutineContext.INSTANCE;
     }
 }
