@@ -1,13 +1,16 @@
 package o;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
+
 public final class TypeClasses {
     /**
-     * Returns the Java class behind a ClassTypeRef unchanged, primitives included; any other
-     * TypeRef fails the cast.
+     * Returns the Java class behind a class-based KClass unchanged, primitives included; any other
+     * KClass fails the cast.
      */
-    public static final <T> Class<T> javaClassOf(TypeRef<T> clazz) {
+    public static final <T> Class<T> javaClassOf(KClass<T> clazz) {
         NullChecks.checkNotNullParameter(clazz, "");
-        Class type = ((ClassTypeRef) clazz).getJavaClass();
+        Class type = ((ClassBasedDeclarationContainer) clazz).getJClass();
         NullChecks.checkNotNullExpressionValue(type, "");
         return type;
     }
@@ -16,9 +19,9 @@ public final class TypeClasses {
      * Like javaClassOf, but maps a primitive class to its wrapper, e.g. int to Integer and void to
      * Void; non-primitive classes come back unchanged.
      */
-    public static final <T> Class<T> boxedClassOf(TypeRef<T> clazz) {
+    public static final <T> Class<T> boxedClassOf(KClass<T> clazz) {
         NullChecks.checkNotNullParameter(clazz, "");
-        Class type = ((ClassTypeRef) clazz).getJavaClass();
+        Class type = ((ClassBasedDeclarationContainer) clazz).getJClass();
         if (!type.isPrimitive()) {
             NullChecks.checkNotNullExpressionValue(type, "");
             return type;
