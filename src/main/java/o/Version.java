@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ranges.IntRange;
+
 public final class Version implements Comparable {
     private final int major;
     private final int minor;
@@ -14,12 +16,12 @@ public final class Version implements Comparable {
         this.patch = 0;
         // Each component must lie in 0..255 so it fits in one byte of packedCode; otherwise the
         // constructor throws.
-        RangeBase range = new ClosedIntRange(0, 255);
-        if (range.first <= 1 && 1 <= range.last) {
-            RangeBase range2 = new ClosedIntRange(0, 255);
-            if (range2.first <= 9 && 9 <= range2.last) {
-                RangeBase range3 = new ClosedIntRange(0, 255);
-                if (range3.first <= 0 && 0 <= range3.last) {
+        IntRange range = new IntRange(0, 255);
+        if (range.getFirst() <= 1 && 1 <= range.getLast()) {
+            IntRange range2 = new IntRange(0, 255);
+            if (range2.getFirst() <= 9 && 9 <= range2.getLast()) {
+                IntRange range3 = new IntRange(0, 255);
+                if (range3.getFirst() <= 0 && 0 <= range3.getLast()) {
                     // Packs 1.9.0 as 65536 + 2304 + 0 = 67840, so a higher major always outweighs
                     // any minor or patch.
                     this.packedCode = (1 << 16) | (9 << 8) | 0;
