@@ -19,14 +19,20 @@ class AboutTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    @Test
-    fun showsAboutAndGoesBack() {
+    private lateinit var navController: NavHostController
+
+    /** Starts the app behind the checks and pushes the route, as the screens' navigation actions do. */
+    private fun open(route: String) {
         val activity = AppBehindChecks.mainActivity()
-        lateinit var navController: NavHostController
         compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
         compose.waitForIdle()
-        activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, "ABOUT_AUTH"))
+        activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, route))
         compose.waitForIdle()
+    }
+
+    @Test
+    fun showsAboutAndGoesBack() {
+        open("ABOUT_AUTH")
         compose.onNodeWithText("عن التطبيق").assertIsDisplayed()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
@@ -35,23 +41,14 @@ class AboutTest {
 
     @Test
     fun fastAccessAboutShowsAbout() {
-        val activity = AppBehindChecks.mainActivity()
-        lateinit var navController: NavHostController
-        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
-        compose.waitForIdle()
-        activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, "ABOUT_FAST_ACCESS"))
-        compose.waitForIdle()
+        open("ABOUT_FAST_ACCESS")
         compose.onNodeWithText("عن التطبيق").assertIsDisplayed()
         assertEquals("ABOUT_FAST_ACCESS", navController.currentDestination!!.route)
     }
 
     @Test
     fun faqShowsTheQuestionsWithItsViewModelFromTheComponent() {
-        val activity = AppBehindChecks.mainActivity()
-        compose.setContent { AppBehindChecks.Start(activity) }
-        compose.waitForIdle()
-        activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, "FAQ"))
-        compose.waitForIdle()
+        open("FAQ")
         compose.onNodeWithText("الأسئلة الشائعة").assertIsDisplayed()
     }
 }
