@@ -23,6 +23,7 @@ class AppColors(
     val materials: Colors get() = material
     val materialColors: Colors get() = material
     val colors: Colors get() = material
+    val textColor: Color get() = bodyText
 }
 
 private val LightAppColors = AppColors(

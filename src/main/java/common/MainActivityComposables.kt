@@ -3,9 +3,10 @@ package common
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import o.PinScreenEntry
 
 object MainActivityComposables {
-    /** Content of the PIN route; the PIN screen (o.PinScreenEntry) is not in the build yet. */
+    /** Content of the PIN route: the create-PIN screen. */
     @JvmStatic
-    fun pinContent(): @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {}
+    fun pinContent(): @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { PinScreenEntry() }
 }

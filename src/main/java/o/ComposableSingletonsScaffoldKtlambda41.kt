@@ -20,6 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.LocalAppSettings as LocalAppLocale
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language as LocaleEnum
+import common.appColors
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel
 
 @Composable
@@ -41,7 +46,7 @@ fun PinScreen(viewModel: PinViewModel) {
         var showDialog by remember { mutableStateOf(false) }
         // Texts follow the language of the current app locale
         val locale =
-            if (LocalAppLocale.current.language == LocaleEnum.AR) arabicTexts else englishTexts
+            if (LocalAppLocale.current.language == LocaleEnum.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
@@ -81,9 +86,9 @@ fun PinScreen(viewModel: PinViewModel) {
 
             // The first callback receives the entered PIN for submission; the second only clears
             // it in the view model.
-            PinInput(
-                { pin -> viewModel.submitPin(pin) },
-                { viewModel.clearPin() }
+            Numpad(
+                { pin -> viewModel.addDigit(pin) },
+                { viewModel.deleteLast() }
             )
 
             if (showDialog) {
@@ -91,11 +96,11 @@ fun PinScreen(viewModel: PinViewModel) {
                 val alert = locale["alert"]!!
                 // Confirming calls clearProcess and hides the dialog; dismissing or cancelling
                 // only hides it, leaving the PIN flow untouched.
-                CustomAlertDialog(
+                HawaitiAlert(
                     title = global["cancel"]!!,
                     message = alert["endProcess"]!!,
                     onConfirm = {
-                        viewModel.clearProcess()
+                        viewModel.resetPin()
                         showDialog = false
                     },
                     onDismiss = {

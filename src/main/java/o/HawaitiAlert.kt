@@ -18,6 +18,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.LocalAppSettings as LocalLanguage
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language as AppLanguage
+import common.appColors
 
 @Composable
 fun HawaitiAlert(
@@ -29,7 +34,7 @@ fun HawaitiAlert(
     isUpdate: Boolean = false
 ){
     // Button labels follow the app language chosen by the user
-    val labels = if (LocalLanguage.current.language == AppLanguage.AR) rtlLabels() else ltrLabels()
+    val labels = if (LocalLanguage.current.language == AppLanguage.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
     val shape = RoundedCornerShape(16.dp)
     // Clip comes before background so the fill follows the 16.dp rounded corners, and the border
     // reuses the same shape so its outline matches the clip.
@@ -57,7 +62,7 @@ fun HawaitiAlert(
                     // split the row evenly; with only the confirm button its weight is the whole
                     // share of the row. The label lookups use !!, so a missing "global", "Update",
                     // "yes" or "no" key throws when the dialog is composed.
-                    AppButton(
+                    HawaitiButton(
                         modifier = Modifier.weight(0.25f).padding(horizontal = 16.dp),
                         onClick = onConfirm,
                         text = if (isUpdate) labels["global"]!!["Update"]!! else labels["global"]!!["yes"]!!,
@@ -67,7 +72,7 @@ fun HawaitiAlert(
                     // In update mode the dialog offers only the confirm action, so onCancel is
                     // never called; dismissing still goes through onDismiss.
                     if (!isUpdate){
-                        AppButton(
+                        HawaitiButton(
                             modifier = Modifier.weight(0.25f).padding(horizontal = 16.dp),
                             onClick = onCancel,
                             text = labels["global"]!!["no"]!!,

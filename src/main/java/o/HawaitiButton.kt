@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -24,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.mikepenz.iconics.compose.rememberIconicsPainter
+import com.mikepenz.iconics.typeface.IIcon as IconSource
 
 /**
  * Themed button that shows a progress spinner instead of its label while isLoading, and ignores
@@ -84,8 +87,9 @@ fun HawaitiButton(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     icon?.let {
-                        IconImage(
-                            icon = it,
+                        Image(
+                            painter = rememberIconicsPainter(it),
+                            contentDescription = null,
                             colorFilter = ColorFilter.tint(textColor),
                             modifier = Modifier.size(iconSize)
                         )

@@ -57,4 +57,7 @@ class PinViewModel @Inject constructor(
     val currentPin: String
         get() = _pin.value
 
+    // The PIN is kept in memory, so the screen never waits on this view model.
+    val loading: Boolean = false
+
 }
