@@ -16,9 +16,14 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SignInServer : AutoCloseable {
-    /** A person the server knows: national id, password, mobile number and the SMS code last sent. */
+    /**
+     * A person the server knows: national id, password, mobile number, the SMS code last sent, and the
+     * token and transaction id of the activation opened for the device.
+     */
     class Account(val id: String, var password: String, val mobile: String) {
         var otp: String? = null
+        var token: String? = null
+        var transId: String? = null
         var pin: String? = null
         var activated = false
         var paused = false
@@ -33,6 +38,10 @@ class SignInServer : AutoCloseable {
     private var http: HttpServer? = null
     private val calls: Map<String, (JsonObject) -> Answer> = mapOf(
         "LOG_ERROR" to { _ -> ok(true) },
+        "VERIFY_PIN" to { data -> activate(data, data.get("pin")?.asString) },
+        "VERIFY_CREDENTIAL" to { data ->
+            activate(data, data.get("value")?.asString.takeIf { data.get("type")?.asString == "PIN" })
+        },
     )
 
     fun addAccount(id: String, password: String, mobile: String) = Account(id, password, mobile).also { accounts[id] = it }
@@ -70,6 +79,17 @@ class SignInServer : AutoCloseable {
         val type = envelope.get("type")?.asString ?: return Answer(400, "")
         val call = calls[type] ?: return Answer(404, "")
         return synchronized(this) { call(envelope.getAsJsonObject("data") ?: JsonObject()) }
+    }
+
+    /** The PIN step of an activation: the device is activated with this PIN for the account the activation belongs to. */
+    private fun activate(data: JsonObject, pin: String?): Answer {
+        val account = accounts.values.firstOrNull {
+            it.transId != null && it.transId == data.get("transId")?.asString && it.token == data.get("token")?.asString
+        } ?: return error("400-B002", "Unknown activation")
+        if (pin == null || !pin.matches(Regex("[0-9]{6}"))) return error("400-B008", "Invalid PIN")
+        account.pin = pin
+        account.activated = true
+        return ok(mapOf("token" to account.token, "transId" to account.transId, "id" to data.get("id")?.asString))
     }
 
     private fun ok(value: Any): Answer = Answer(200, gson.toJson(value))

@@ -1,5 +1,8 @@
 package app
 
+import common.ActivationData
+import common.CredentialRequest
+import common.PinRequest
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -184,6 +187,22 @@ class ApiRepository @Injectable constructor(
             onResult(mapException(e))
         }
     }
+
+    suspend fun verifyPin(request: PinRequest): ApiResult<ActivationData> =
+        try {
+            val body = remote.verifyPin(RequestEnvelope(RequestType.VERIFY_PIN, request))
+            parseBody<ActivationData>(body, callback)
+        } catch (e: Exception) {
+            mapException(e)
+        }
+
+    suspend fun verifyCredential(request: CredentialRequest<String>): ApiResult<ActivationData> =
+        try {
+            val body = remote.verifyCredential(RequestEnvelope(RequestType.VERIFY_CREDENTIAL, request))
+            parseBody<ActivationData>(body, callback)
+        } catch (e: Exception) {
+            mapException(e)
+        }
 
     // Turns a raw body into a result: F5 block page, plain boolean, error response carrying "Code", or decoded data.
     private inline fun <reified T> parseBody(body: ResponseBody, cb: ErrorReporter): ApiResult<T> {

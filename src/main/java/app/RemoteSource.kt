@@ -1,5 +1,7 @@
 package app
 
+import common.CredentialRequest
+import common.PinRequest
 import o.RequestEnvelope
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -51,4 +53,10 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun logout(@Body body: RequestEnvelope<LogoutRequest>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyPin(@Body body: RequestEnvelope<PinRequest>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyCredential(@Body body: RequestEnvelope<CredentialRequest<String>>): ResponseBody
 }

@@ -14,7 +14,7 @@ class ApiResult<T>(
     companion object {
         /** Hidden call of a result's member; key + inverseKey picks it: 0 is the status. */
         @JvmStatic
-        fun dispatch(args: Array<Any?>, key: Int, inverseKey: Int, hash: Int): Any? = when (key + inverseKey) {
+        fun dispatch(args: Array<out Any?>, key: Int, inverseKey: Int, hash: Int): Any? = when (key + inverseKey) {
             0 -> (args[0] as ApiResult<*>).status
             else -> throw IllegalArgumentException("ApiResult has no member ${key + inverseKey}")
         }

@@ -15,6 +15,9 @@ import javax.inject.Provider;
 import app.ApiRepository;
 import app.MainActivityInjector;
 import app.RemoteSource;
+import common.ActivationManager;
+import common.AppSettings;
+import common.NavigationCoordinator;
 import common.NavigationManager;
 import common.PreferencesHolder;
 import common.SettingsRepository;
@@ -26,6 +29,7 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import sa.gov.selteza.myid.MainActivity;
+import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 
 /**
@@ -59,6 +63,7 @@ public final class GeneratedComponent {
         private ApiService apiService;
         private ErrorReporter errorReporter;
         private ApiRepository apiRepository;
+        private ActivationManager activationManager;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -135,10 +140,24 @@ public final class GeneratedComponent {
             return apiRepository;
         }
 
+        synchronized ActivationManager activationManager() {
+            if (activationManager == null) {
+                activationManager = new ActivationManager(context(), pinRepository(), navigationManager(), settingsRepository());
+            }
+            return activationManager;
+        }
+
+        /** The device-info provider: a new one on each request, as the class-table binding builds it. */
+        DeviceInfoProvider deviceInfoProvider() {
+            return new DeviceInfoProvider(context());
+        }
+
         /** How each view model is made, with what this component holds; Hilt's view-model map. */
         Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle handle) {
             Map<Class<?>, Provider<ViewModel>> providers = new LinkedHashMap<>();
             providers.put(PinViewModel.class, () -> new PinViewModel(pinRepository(), navigationManager()));
+            providers.put(PinConfirmationViewModel.class, () -> new PinConfirmationViewModel(apiRepository(), deviceInfoProvider(),
+                    activationManager(), new NavigationCoordinator(navigationManager()), new AppSettings(activationManager())));
             return providers;
         }
     }

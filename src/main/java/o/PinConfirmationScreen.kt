@@ -16,6 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.LocalAppSettings as LocalLanguage
+import app.Navigator
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language
+import common.Routes
+import common.appColors
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewModel
 
 @Composable
@@ -37,7 +44,7 @@ private fun PinConfirmationScreen(
     navigator: Navigator
 ) {
     // Texts follow the selected app language
-    val s = if (LocalLanguage.current.language == Language.AR) arabicTexts() else englishTexts()
+    val s = if (LocalLanguage.current.language == Language.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
     Surface(
         color = MaterialTheme.appColors.material.background,
         contentColor = contentColorFor(MaterialTheme.appColors.material.background)
@@ -74,15 +81,15 @@ private fun PinConfirmationScreen(
                     style = MaterialTheme.typography.h6
                 )
             }
-            StatusIndicator(model.status, model.statusDetail)
+            LoadingIndicator(model.busy)
             // Each input change goes to the view model, and completion is signalled separately
             // through onInputDone.
-            PinInput({ model.onInputChanged(it) }, { model.onInputDone() })
+            Numpad({ model.addDigit(it) }, { model.deleteDigit() })
         }
         // The dialog sits outside the Column, so it does not push the column's content down; its
         // visibility comes from model.isErrorVisible.
         StatusDialog(
-            model.isErrorVisible,
+            model.locked,
             DialogData(
                 type = DialogType.ERROR,
                 onDismiss = {
@@ -94,7 +101,7 @@ private fun PinConfirmationScreen(
                         System.identityHashCode(model)
                     )
                 },
-                message = model.errorMessage
+                message = model.token
             )
         )
     }

@@ -18,9 +18,6 @@ internal class NavGraphLambdaLogin(val activity: MainActivity) : NavGraphRoute()
 /** OTP/{mobile}: o.OtpScreen. */
 internal class NavGraphLambdaOtp(val controller: NavHostController) : NavGraphRoute()
 
-/** PIN_CONFIRM: o.PinConfirmationScreen. */
-internal class NavGraphLambdaPinConfirm(val activity: MainActivity) : NavGraphRoute()
-
 /** FACE_INSTRUCTIONS: o.FaceInstructionsScreen. */
 internal class NavGraphLambdaFaceInstructions(val activity: MainActivity, val showFace: Boolean) : NavGraphRoute()
 

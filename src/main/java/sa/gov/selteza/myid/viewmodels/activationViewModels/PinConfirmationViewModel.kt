@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.ActivationData
 import common.ActivationManager
-import common.ActivationRepository
-import common.ApiResult
+import app.ApiRepository as ActivationRepository
+import o.ApiResult
 import common.AppSettings
-import common.ClassResolver
+import o.ClassResolver
 import common.CredentialRequest
 import common.CredentialType
-import common.ErrorCode
+import o.ErrorCode
 import common.NavigationCoordinator
 import common.PinRequest
-import common.RequestMetadata
-import common.ResultStatus
+import o.DeviceInfo as RequestMetadata
+import o.ResultStatus
 import common.Routes
 import java.lang.reflect.Method
 import javax.inject.Inject
@@ -173,7 +173,7 @@ class PinConfirmationViewModel @Inject constructor(
             // lookup.
             var method = ClassResolver.methodCache.get(-741927932)
             if (method == null) {
-                method = (ClassResolver.resolveClass(2560, 9, 21597.toChar()) as Class<*>)
+                method = (ClassResolver.resolve(2560, 9, 21597.toChar()) as Class<*>)
                     .getMethod("getCentere0LSkKk", String::class.java)
                 ClassResolver.methodCache.put(-741927932, method)
             }
@@ -189,12 +189,12 @@ class PinConfirmationViewModel @Inject constructor(
     private fun dispatchState(state: ApiResult<ActivationData>) {
         when (ApiResult.dispatch(arrayOf<Any>(state), -542207783, 542207783, System.identityHashCode(state)) as ResultStatus) {
             ResultStatus.SUCCESS -> {
-                reflector.storeActivation(state.getData()!!)
+                reflector.storeActivation(state.data!!)
             }
             ResultStatus.FAILURE -> {
                 // The server's error code is shown as is; a FAILURE without an error object
                 // throws.
-                val camelCaseCode = state.getError()!!.Code
+                val camelCaseCode = state.error!!.Code
                 showItem(camelCaseCode)
             }
             ResultStatus.API_FAILURE -> {
@@ -211,5 +211,14 @@ class PinConfirmationViewModel @Inject constructor(
         // If no text is returned for the code, the lock flag and last token are left unchanged.
         lastToken = ActivationManager.dispatch(arrayOf<Any>(reflector, camelCaseCode), -5364121, 5364134, System.identityHashCode(reflector)) as String? ?: return
         locked = true
+    }
+
+    companion object {
+        /** Hidden call of a view model's member; key + inverseKey picks it: 1 sets whether the error shows. */
+        @JvmStatic
+        fun dispatch(args: Array<Any>, key: Int, inverseKey: Int, hash: Int): Any? = when (key + inverseKey) {
+            1 -> (args[0] as PinConfirmationViewModel).locked = args[1] as Boolean
+            else -> throw IllegalArgumentException("PinConfirmationViewModel has no member ${key + inverseKey}")
+        }
     }
 }

@@ -1,0 +1,12 @@
+package common
+
+/**
+ * The activation the server opened for this device (token, transaction id, context id), with the
+ * transaction hash the PIN request carries; the server answers the PIN step with it too.
+ */
+class ActivationData(
+    val token: String?,
+    val transId: String?,
+    val id: String?,
+    val transactionHash: String? = null
+)
