@@ -38,6 +38,7 @@ class SignInServer : AutoCloseable {
     private var http: HttpServer? = null
     private val calls: Map<String, (JsonObject) -> Answer> = mapOf(
         "LOG_ERROR" to { _ -> ok(true) },
+        "VERIFY_OTP" to { data -> verifyOtp(data) },
         "VERIFY_PIN" to { data -> activate(data, data.get("pin")?.asString) },
         "VERIFY_CREDENTIAL" to { data ->
             activate(data, data.get("value")?.asString.takeIf { data.get("type")?.asString == "PIN" })
@@ -81,11 +82,21 @@ class SignInServer : AutoCloseable {
         return synchronized(this) { call(envelope.getAsJsonObject("data") ?: JsonObject()) }
     }
 
+    /** The SMS step of an activation: the code must be the one last sent to the account's mobile. */
+    private fun verifyOtp(data: JsonObject): Answer {
+        val account = activation(data) ?: return error("400-B002", "Unknown activation")
+        if (account.otp == null || data.get("otp")?.asInt != account.otp!!.toIntOrNull()) return error("400-B013", "Wrong code")
+        account.otp = null
+        return ok(mapOf("token" to account.token, "transId" to account.transId, "id" to data.get("id")?.asString))
+    }
+
+    private fun activation(data: JsonObject): Account? = accounts.values.firstOrNull {
+        it.transId != null && it.transId == data.get("transId")?.asString && it.token == data.get("token")?.asString
+    }
+
     /** The PIN step of an activation: the device is activated with this PIN for the account the activation belongs to. */
     private fun activate(data: JsonObject, pin: String?): Answer {
-        val account = accounts.values.firstOrNull {
-            it.transId != null && it.transId == data.get("transId")?.asString && it.token == data.get("token")?.asString
-        } ?: return error("400-B002", "Unknown activation")
+        val account = activation(data) ?: return error("400-B002", "Unknown activation")
         if (pin == null || !pin.matches(Regex("[0-9]{6}"))) return error("400-B008", "Invalid PIN")
         account.pin = pin
         account.activated = true

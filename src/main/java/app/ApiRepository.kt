@@ -15,6 +15,7 @@ import o.ErrorEvent as ErrorInfo
 import o.ErrorReporter
 import o.ErrorResponse
 import o.ErrorType
+import o.OtpVerificationRequest
 import o.RequestEnvelope
 import o.RequestType
 import o.ResultStatus
@@ -187,6 +188,14 @@ class ApiRepository @Injectable constructor(
             onResult(mapException(e))
         }
     }
+
+    suspend fun verifyOtp(request: OtpVerificationRequest): ApiResult<ActivationData> =
+        try {
+            val body = remote.verifyOtp(RequestEnvelope(RequestType.VERIFY_OTP, request))
+            parseBody<ActivationData>(body, callback)
+        } catch (e: Exception) {
+            mapException(e)
+        }
 
     suspend fun verifyPin(request: PinRequest): ApiResult<ActivationData> =
         try {

@@ -2,6 +2,7 @@ package app
 
 import common.CredentialRequest
 import common.PinRequest
+import o.OtpVerificationRequest
 import o.RequestEnvelope
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -53,6 +54,9 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun logout(@Body body: RequestEnvelope<LogoutRequest>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyOtp(@Body body: RequestEnvelope<OtpVerificationRequest>): ResponseBody
 
     @POST(".")
     suspend fun verifyPin(@Body body: RequestEnvelope<PinRequest>): ResponseBody

@@ -29,6 +29,7 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import sa.gov.selteza.myid.MainActivity;
+import sa.gov.selteza.myid.viewmodels.activationViewModels.OtpViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 
@@ -158,6 +159,8 @@ public final class GeneratedComponent {
             providers.put(PinViewModel.class, () -> new PinViewModel(pinRepository(), navigationManager()));
             providers.put(PinConfirmationViewModel.class, () -> new PinConfirmationViewModel(apiRepository(), deviceInfoProvider(),
                     activationManager(), new NavigationCoordinator(navigationManager()), new AppSettings(activationManager())));
+            providers.put(OtpViewModel.class, () -> new OtpViewModel(deviceInfoProvider(), apiRepository(), activationManager(),
+                    new AppSettings(activationManager()), navigationManager()));
             return providers;
         }
     }

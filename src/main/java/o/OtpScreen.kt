@@ -1,5 +1,6 @@
 package o
 
+import androidx.activity.compose.BackHandler as BackPressHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,10 +24,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.LocalAppSettings
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language
+import common.appColors
 import kotlinx.coroutines.flow.StateFlow
 
 import sa.gov.selteza.myid.ui.components.cameraComponents.noRippleClickable
 import sa.gov.selteza.myid.viewmodels.activationViewModels.OtpViewModel
+
+@Composable
+fun OtpScreen(userProvidedMobileNumber: String) {
+    // hiltViewModel() ties the view model to the current navigation entry
+    OtpScreen(userProvidedMobileNumber, hiltViewModel())
+}
 
 @Composable
 fun OtpScreen(
@@ -36,7 +49,7 @@ fun OtpScreen(
     val localFocusManager = LocalFocusManager.current
     // The string tables are nested maps, and every lookup below uses !!, so a missing section or
     // key throws during composition.
-    val textStrings = if (LocalAppSettings.current.language == Language.AR) arabicStrings else englishStrings
+    val textStrings = if (LocalAppSettings.current.language == Language.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
     var openDialog by remember { mutableStateOf(false) }
     // The loading flag is obtained through the protected call dispatcher
     val otpStateArgs = arrayOf<Any?>(otpViewModel.otpState)
@@ -96,7 +109,7 @@ fun OtpScreen(
 
             // The field shows key() and sends every edit to loadOtp, so the view model holds the
             // only copy of the entered code.
-            OtpInputField(otpViewModel.key()) { otpViewModel.loadOtp(it) }
+            ExecutorFactory.OTPTextField(otpViewModel.key()) { otpViewModel.loadOtp(it) }
 
             Spacer(Modifier.padding(bottom = 40.dp))
             SubmitButton(
@@ -115,7 +128,7 @@ fun OtpScreen(
         // Only onDismiss resets the view model; onConfirm and onCancel just close the dialog and
         // keep the entered state.
         if (openDialog) {
-            Dialog(
+            HawaitiAlert(
                 title = textStrings["global"]!!["cancel"]!!,
                 message = textStrings["alert"]!!["endProcess"]!!,
                 onDismiss = {
@@ -144,11 +157,11 @@ fun OtpScreen(
 
     // Back presses open the same end-process dialog as the cancel button instead of leaving the
     // screen directly.
-    BackPressHandler(onBackPressed = { openDialog = true })
+    BackPressHandler(onBack = { openDialog = true })
 
     // A code read from an SMS goes through the same loadOtp path as typed input, so it also
     // changes key() and triggers the automatic submit below.
-    SmsCodeListener(onCodeReceived = { _, code -> otpViewModel.loadOtp(code) })
+    SmsUserConsent(onCodeReceived = { _, code -> otpViewModel.loadOtp(code) })
 
     // Submit automatically once four digits have been entered
     LaunchedEffect(otpViewModel.key()) {

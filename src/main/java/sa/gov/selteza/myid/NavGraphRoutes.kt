@@ -15,9 +15,6 @@ internal abstract class NavGraphRoute : Function4<AnimatedVisibilityScope, NavBa
 /** LOGIN/{loginType}: o.LoginScreen. */
 internal class NavGraphLambdaLogin(val activity: MainActivity) : NavGraphRoute()
 
-/** OTP/{mobile}: o.OtpScreen. */
-internal class NavGraphLambdaOtp(val controller: NavHostController) : NavGraphRoute()
-
 /** FACE_INSTRUCTIONS: o.FaceInstructionsScreen. */
 internal class NavGraphLambdaFaceInstructions(val activity: MainActivity, val showFace: Boolean) : NavGraphRoute()
 

@@ -35,6 +35,8 @@ object AppBehindChecks {
 
     /** The manifest's application with its base context set, as the first line of its attachBaseContext sets it, then created. */
     fun application(): InjectionTarget {
+        // The server's stand-in runs before the network module first reads its base URL setting.
+        signInServer
         val app = InjectionTarget()
         ReflectionHelpers.setField(ContextWrapper::class.java, app, "mBase", ApplicationProvider.getApplicationContext<Context>())
         app.onCreate()
