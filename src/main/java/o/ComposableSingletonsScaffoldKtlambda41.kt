@@ -84,8 +84,7 @@ fun PinScreen(viewModel: PinViewModel) {
             // Shown above the input while the view model reports loading.
             LoadingIndicator(viewModel.loading)
 
-            // The first callback receives the entered PIN for submission; the second only clears
-            // it in the view model.
+            // The first callback receives each digit pressed; the second deletes the last one.
             Numpad(
                 { pin -> viewModel.addDigit(pin) },
                 { viewModel.deleteLast() }

@@ -82,12 +82,11 @@ private fun PinConfirmationScreen(
                 )
             }
             LoadingIndicator(model.busy)
-            // Each input change goes to the view model, and completion is signalled separately
-            // through onInputDone.
+            // Each digit pressed goes to the view model, and the back key deletes the last one.
             Numpad({ model.addDigit(it) }, { model.deleteDigit() })
         }
         // The dialog sits outside the Column, so it does not push the column's content down; its
-        // visibility comes from model.isErrorVisible.
+        // visibility comes from model.locked.
         StatusDialog(
             model.locked,
             DialogData(
