@@ -16,9 +16,14 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SignInServer : AutoCloseable {
-    /** A person the server knows: national id, password, mobile number and the SMS code last sent. */
+    /**
+     * A person the server knows: national id, password, mobile number, the SMS code last sent, and the
+     * token and transaction id of the activation opened for the device.
+     */
     class Account(val id: String, var password: String, val mobile: String) {
         var otp: String? = null
+        var token: String? = null
+        var transId: String? = null
         var pin: String? = null
         var activated = false
         var paused = false
@@ -35,6 +40,11 @@ class SignInServer : AutoCloseable {
         "LOG_ERROR" to { _ -> ok(true) },
         "LOGIN" to ::login,
         "ACTIVATE_ACCOUNT" to ::activateAccount,
+        "VERIFY_OTP" to { data -> verifyOtp(data) },
+        "VERIFY_PIN" to { data -> activate(data, data.get("pin")?.asString) },
+        "VERIFY_CREDENTIAL" to { data ->
+            activate(data, data.get("value")?.asString.takeIf { data.get("type")?.asString == "PIN" })
+        },
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -114,6 +124,27 @@ class SignInServer : AutoCloseable {
     }
 
     private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+
+    /** The SMS step of an activation: the code must be the one last sent to the account's mobile. */
+    private fun verifyOtp(data: JsonObject): Answer {
+        val account = activation(data) ?: return error("400-B002", "Unknown activation")
+        if (account.otp == null || data.get("otp")?.asInt != account.otp!!.toIntOrNull()) return error("400-B013", "Wrong code")
+        account.otp = null
+        return ok(mapOf("token" to account.token, "transId" to account.transId, "id" to data.get("id")?.asString))
+    }
+
+    private fun activation(data: JsonObject): Account? = accounts.values.firstOrNull {
+        it.transId != null && it.transId == data.get("transId")?.asString && it.token == data.get("token")?.asString
+    }
+
+    /** The PIN step of an activation: the device is activated with this PIN for the account the activation belongs to. */
+    private fun activate(data: JsonObject, pin: String?): Answer {
+        val account = activation(data) ?: return error("400-B002", "Unknown activation")
+        if (pin == null || !pin.matches(Regex("[0-9]{6}"))) return error("400-B008", "Invalid PIN")
+        account.pin = pin
+        account.activated = true
+        return ok(mapOf("token" to account.token, "transId" to account.transId, "id" to data.get("id")?.asString))
+    }
 
     private fun ok(value: Any): Answer = Answer(200, gson.toJson(value))
 

@@ -1,5 +1,8 @@
 package app
 
+import common.ActivationData
+import common.CredentialRequest
+import common.PinRequest
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -12,6 +15,7 @@ import o.ErrorEvent as ErrorInfo
 import o.ErrorReporter
 import o.ErrorResponse
 import o.ErrorType
+import o.OtpVerificationRequest
 import o.RequestEnvelope
 import o.RequestType
 import o.ResultStatus
@@ -189,6 +193,30 @@ class ApiRepository @Injectable constructor(
     internal suspend inline fun <reified T> request(call: () -> ResponseBody): ApiResult<T> =
         try {
             parseBody<T>(call(), callback)
+        } catch (e: Exception) {
+            mapException(e)
+        }
+
+    suspend fun verifyOtp(request: OtpVerificationRequest): ApiResult<ActivationData> =
+        try {
+            val body = remote.verifyOtp(RequestEnvelope(RequestType.VERIFY_OTP, request))
+            parseBody<ActivationData>(body, callback)
+        } catch (e: Exception) {
+            mapException(e)
+        }
+
+    suspend fun verifyPin(request: PinRequest): ApiResult<ActivationData> =
+        try {
+            val body = remote.verifyPin(RequestEnvelope(RequestType.VERIFY_PIN, request))
+            parseBody<ActivationData>(body, callback)
+        } catch (e: Exception) {
+            mapException(e)
+        }
+
+    suspend fun verifyCredential(request: CredentialRequest<String>): ApiResult<ActivationData> =
+        try {
+            val body = remote.verifyCredential(RequestEnvelope(RequestType.VERIFY_CREDENTIAL, request))
+            parseBody<ActivationData>(body, callback)
         } catch (e: Exception) {
             mapException(e)
         }

@@ -2,6 +2,9 @@ package app
 
 import o.ActivationRequest
 import o.LoginRequest
+import common.CredentialRequest
+import common.PinRequest
+import o.OtpVerificationRequest
 import o.RequestEnvelope
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -59,4 +62,13 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun logout(@Body body: RequestEnvelope<LogoutRequest>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyOtp(@Body body: RequestEnvelope<OtpVerificationRequest>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyPin(@Body body: RequestEnvelope<PinRequest>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyCredential(@Body body: RequestEnvelope<CredentialRequest<String>>): ResponseBody
 }

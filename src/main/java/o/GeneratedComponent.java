@@ -16,6 +16,9 @@ import app.ApiRepository;
 import app.FingerScanActivityInjector;
 import app.MainActivityInjector;
 import app.RemoteSource;
+import common.ActivationManager;
+import common.AppSettings;
+import common.NavigationCoordinator;
 import common.NavigationManager;
 import common.PreferencesHolder;
 import common.SettingsRepository;
@@ -28,6 +31,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import sa.gov.selteza.myid.MainActivity;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.LoginViewModel;
+import sa.gov.selteza.myid.viewmodels.activationViewModels.OtpViewModel;
+import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 
 /**
@@ -67,6 +72,7 @@ public final class GeneratedComponent {
         private SessionSettings sessionSettings;
         private PrinterUtils printerUtils;
         private FingerprintSender fingerprintSender;
+        private ActivationManager activationManager;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -189,8 +195,15 @@ public final class GeneratedComponent {
             return fingerprintSender;
         }
 
-        /** The device-info provider, which the view models reach through hidden lookups. */
-        Object deviceInfoProvider() {
+        synchronized ActivationManager activationManager() {
+            if (activationManager == null) {
+                activationManager = new ActivationManager(context(), pinRepository(), navigationManager(), settingsRepository());
+            }
+            return activationManager;
+        }
+
+        /** The device-info provider: a new one on each request, as the class-table binding builds it. */
+        DeviceInfoProvider deviceInfoProvider() {
             return new DeviceInfoProvider(context());
         }
 
@@ -201,6 +214,10 @@ public final class GeneratedComponent {
             providers.put(FaqViewModel.class, () -> new FaqViewModel(navigationManager()));
             providers.put(LoginViewModel.class, () -> new LoginViewModel(sessionData(), loginRepository(), loginCoordinator(),
                     eventHub(), deviceInfoProvider(), this::errorReporter));
+            providers.put(PinConfirmationViewModel.class, () -> new PinConfirmationViewModel(apiRepository(), deviceInfoProvider(),
+                    activationManager(), new NavigationCoordinator(navigationManager()), new AppSettings(activationManager())));
+            providers.put(OtpViewModel.class, () -> new OtpViewModel(deviceInfoProvider(), apiRepository(), activationManager(),
+                    new AppSettings(activationManager()), navigationManager()));
             return providers;
         }
     }

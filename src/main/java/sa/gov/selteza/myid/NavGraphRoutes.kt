@@ -12,11 +12,6 @@ internal abstract class NavGraphRoute : Function4<AnimatedVisibilityScope, NavBa
     override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {}
 }
 
-/** OTP/{mobile}: o.OtpScreen. */
-internal class NavGraphLambdaOtp(val controller: NavHostController) : NavGraphRoute()
-
-/** PIN_CONFIRM: o.PinConfirmationScreen. */
-internal class NavGraphLambdaPinConfirm(val activity: MainActivity) : NavGraphRoute()
 
 /** FACE_INSTRUCTIONS: o.FaceInstructionsScreen. */
 internal class NavGraphLambdaFaceInstructions(val activity: MainActivity, val showFace: Boolean) : NavGraphRoute()
