@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SignInServer : AutoCloseable {
@@ -106,9 +107,13 @@ class SignInServer : AutoCloseable {
         return sendCode(account)
     }
 
+    /** Opens an activation for the account and sends its SMS code. */
     private fun sendCode(account: Account): Answer {
         account.otp = (1000..9999).random().toString()
-        return ok(mapOf("mobile" to account.mobile.take(2) + "*".repeat(account.mobile.length - 4) + account.mobile.takeLast(2)))
+        account.token = UUID.randomUUID().toString()
+        account.transId = UUID.randomUUID().toString()
+        val mobile = account.mobile.take(2) + "*".repeat(account.mobile.length - 4) + account.mobile.takeLast(2)
+        return ok(mapOf("mobile" to mobile, "token" to account.token, "transId" to account.transId, "id" to account.id))
     }
 
     private fun outdated(data: JsonObject): Boolean {

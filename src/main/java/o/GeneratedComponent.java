@@ -165,7 +165,7 @@ public final class GeneratedComponent {
 
         synchronized LoginCoordinator loginCoordinator() {
             if (loginCoordinator == null) {
-                loginCoordinator = new LoginCoordinator(navigationManager(), settingsRepository());
+                loginCoordinator = new LoginCoordinator(navigationManager(), settingsRepository(), activationManager(), sessionData());
             }
             return loginCoordinator;
         }

@@ -1,5 +1,7 @@
 package o
 
+import common.ActivationData
+import common.ActivationManager
 import common.ArabicTexts
 import common.DefaultTexts
 import common.Language
@@ -8,15 +10,23 @@ import common.NavigationManager
 import common.SettingsRepository
 
 /**
- * What follows a login: the SMS code step (OTP/{mobile}) after a successful login or account operation,
+ * What follows a login: the activation the server opened, then the SMS code step (OTP/{mobile}) after a
+ * successful login or account operation,
  * and the message for a server error in the app's language.
  */
-class LoginCoordinator(private val navigation: NavigationManager, private val settings: SettingsRepository) {
+class LoginCoordinator(
+    private val navigation: NavigationManager,
+    private val settings: SettingsRepository,
+    private val activation: ActivationManager,
+    private val session: SessionData
+) {
     /** Whether the running login is an account operation started from the settings (not the activation). */
     var isAccountOperation = false
         private set
 
     fun onLoginSuccess(response: LoginResponse) {
+        activation.begin(session.idNumber ?: "", ActivationData(response.token, response.transId, response.id))
+        activation.sendsCredential = isAccountOperation
         navigation.navigate(NavigationCommand(NavigationType.PUSH, "OTP/${response.mobile}"))
     }
 

@@ -25,9 +25,6 @@ internal class NavGraphLambdaQuestion(val controller: NavHostController) : NavGr
 /** PRINT_VERIFICATION_VIEW: o.PrintScreen. */
 internal class NavGraphLambdaPrint(val controller: NavHostController) : NavGraphRoute()
 
-/** SUCCESS: o.GenericSuccess. */
-internal class NavGraphLambdaSuccess(val activity: MainActivity) : NavGraphRoute()
-
 /** The empty route: the start screen. */
 internal class NavGraphLambdaStart(val activity: MainActivity) : NavGraphRoute()
 

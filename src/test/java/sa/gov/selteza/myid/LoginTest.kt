@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavHostController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,13 +59,15 @@ class LoginTest {
     }
 
     @Test
-    fun activationSendsTheNormalisedIdAndMovesToTheSmsCode() {
+    fun activationSendsTheNormalisedIdAndGoesOnThroughTheSmsCode() {
         login("١٠١٢٣٤٥٦٧٨", "secret")
         waitForRoute("OTP/{mobile}")
         assertEquals("05******67", navController.currentBackStackEntry!!.arguments!!.getString("mobile"))
         val request = server.requests("LOGIN").single()
         assertEquals("1012345678", request.get("username").asString)
         assertEquals("1.0", request.get("appVersion").asString)
+        compose.onNode(hasSetTextAction()).performTextReplacement(server.accounts.getValue("1012345678").otp!!)
+        waitForRoute("PIN")
     }
 
     @Test

@@ -79,6 +79,7 @@ class PinConfirmTest {
         assertEquals("PIN_CONFIRM", route())
         type("123456")
         until { route() == "SUCCESS" }
+        compose.onNodeWithText("تمت العملية بنجاح").assertIsDisplayed()
         val sent = server.requests("VERIFY_PIN").single()
         assertEquals("123456", sent.get("pin").asString)
         assertEquals("H-1", sent.get("transactionHash").asString)
