@@ -26,6 +26,11 @@ class SignInServer : AutoCloseable {
 
     class Answer(val code: Int, val body: String)
 
+    /** A request being answered: its token, its number and the steps (NOTICE ...) still to answer, in order. */
+    class Transaction(val token: String, val id: Long, val steps: MutableList<String>)
+
+    val transactions = LinkedHashMap<String, Transaction>()
+
     val accounts = LinkedHashMap<String, Account>()
     /** Every envelope received, in order. */
     val received = CopyOnWriteArrayList<JsonObject>()
@@ -35,6 +40,7 @@ class SignInServer : AutoCloseable {
         "LOG_ERROR" to { _ -> ok(true) },
         "LOGIN" to ::login,
         "ACTIVATE_ACCOUNT" to ::activateAccount,
+        "TRANSACTION" to ::transaction,
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -46,6 +52,7 @@ class SignInServer : AutoCloseable {
     fun reset() {
         minimumAppVersion = "1.0"
         accounts.clear()
+        transactions.clear()
         received.clear()
     }
 
@@ -94,6 +101,17 @@ class SignInServer : AutoCloseable {
         if (password != null && password != account.password) return error("400-B016", "wrong id or password")
         if (data.text("operation") == "ABSHER_ACCOUNT_ACTIVATION" && account.activated) return error("400-B032", "already active")
         return sendCode(account)
+    }
+
+    /** A step of a transaction: it must carry the transaction's token and number and answer its next step. */
+    private fun transaction(data: JsonObject): Answer {
+        val transaction = transactions[data.text("transId")]
+        if (transaction == null || transaction.token != data.text("token") || transaction.id != data.get("id")?.asLong) {
+            return error("400-B025", "no such request")
+        }
+        if (transaction.steps.firstOrNull() != data.text("type")) return error("400-B010", "not the step asked for")
+        transaction.steps.removeAt(0)
+        return ok(mapOf("action" to if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
     }
 
     private fun sendCode(account: Account): Answer {

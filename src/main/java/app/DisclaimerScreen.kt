@@ -25,6 +25,13 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.activity.compose.BackHandler as BackPressHandler
+import com.airbnb.lottie.compose.LottieAnimation as AnimationPlayer
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState as animateCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition as rememberAnimationComposition
+import common.Language as AppLanguage
+import common.appColors
 import kotlinx.coroutines.flow.StateFlow
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel
 
@@ -34,27 +41,27 @@ fun DisclaimerScreen(
     s: String,
 ) {
     // Any language other than Arabic falls back to English.
-    val strings = if (LocalAppSettings.current.language == AppLanguage.AR) arabicStrings else englishStrings
+    val strings = if (LocalAppSettings.current.language == AppLanguage.AR) arabicStrings() else englishStrings()
     val showExitDialog = remember { mutableStateOf(false) }
 
     val composition by rememberAnimationComposition(RawResSpec(2131820551))
     val progress by animateCompositionAsState(composition, speed = 1.0f)
 
     // Remaining seconds of the session timer, obtained through an indirect call
-    val timerState = if (model.isFastAccess()) {
+    val timerState = if (model.isSessionActive()) {
         // The timer object is passed as the first argument and its identity hash goes in as the
         // last, so the dispatch result is cast to a StateFlow of remaining seconds.
-        val args = arrayOf<Any?>(model.sessionTimer())
+        val args = arrayOf<Any?>(model.getTdMode())
         (CallDispatcher.dispatch(args, -327561256, 327561256, System.identityHashCode(args[0])) as StateFlow<Int>)
             .collectAsState()
     } else {
         null
     }
-    val totalSeconds = if (model.isFastAccess()) {
+    val totalSeconds = if (model.isSessionActive()) {
         // Captured once by remember, so later recompositions keep the starting remaining seconds
         // as the fixed total the countdown is drawn against. The !! assumes timerInfo() is
         // non-null whenever isFastAccess() is true.
-        remember { model.sessionTimer().timerInfo()!!.remainingSecs }
+        remember { model.getTdMode().timerInfo()!!.remainingSecs }
     } else {
         null
     }
@@ -117,7 +124,7 @@ fun DisclaimerScreen(
                         val args = arrayOf<Any?>(model)
                         DisclaimerViewModel.dispatch(args, 242582194, -242582194, System.identityHashCode(args[0]))
                     },
-                    enabled = model.isEnabled(),
+                    enabled = !model.isAccepted(),
                     text = proceedText,
                     icon = null,
                     shape = RoundedCornerShape(12.dp),
@@ -136,7 +143,7 @@ fun DisclaimerScreen(
 
             }
 
-            if (model.isFastAccess()) {
+            if (model.isSessionActive()) {
                 // Both !! rely on timerState and totalSeconds having been set under the same
                 // isFastAccess() check above; if that result changed between calls, either could
                 // be null here.
@@ -147,12 +154,12 @@ fun DisclaimerScreen(
         if (showExitDialog.value) {
             // Fast access uses the back title and fast-access message, while the normal flow asks
             // to cancel and warns that the process will end.
-            val title = if (model.isFastAccess()) {
+            val title = if (model.isSessionActive()) {
                 strings["global"]!!["back"]!!
             } else {
                 strings["global"]!!["cancel"]!!
             }
-            val message = if (model.isFastAccess()) {
+            val message = if (model.isSessionActive()) {
                 strings["alert"]!!["fastAccess"]!!
             } else {
                 strings["alert"]!!["endProcess"]!!
@@ -163,7 +170,7 @@ fun DisclaimerScreen(
                 {
                     // Only the confirm action cancels the process; the other two callbacks just
                     // close the dialog.
-                    model.cancel()
+                    model.onDisclaimerShown()
                     showExitDialog.value = false
                 },
                 { showExitDialog.value = false },

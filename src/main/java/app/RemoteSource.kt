@@ -3,6 +3,7 @@ package app
 import o.ActivationRequest
 import o.LoginRequest
 import o.RequestEnvelope
+import o.TransactionRequest
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -59,4 +60,7 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun logout(@Body body: RequestEnvelope<LogoutRequest>): ResponseBody
+
+    @POST(".")
+    suspend fun sendTransaction(@Body body: RequestEnvelope<TransactionRequest<String>>): ResponseBody
 }

@@ -28,6 +28,7 @@ import retrofit2.Retrofit;
 import sa.gov.selteza.myid.MainActivity;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.LoginViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -63,6 +64,8 @@ public final class GeneratedComponent {
         private SessionData sessionData;
         private EventHub eventHub;
         private LoginCoordinator loginCoordinator;
+        private SessionHolder sessionHolder;
+        private DialogService dialogService;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -164,6 +167,25 @@ public final class GeneratedComponent {
             return new LoginRepository(retrofit().create(RemoteSource.class), apiRepository());
         }
 
+        synchronized SessionHolder sessionHolder() {
+            if (sessionHolder == null) {
+                sessionHolder = new SessionHolder();
+            }
+            return sessionHolder;
+        }
+
+        /** The transaction of the request being answered. */
+        public synchronized DialogService dialogService() {
+            if (dialogService == null) {
+                dialogService = new DialogService(navigationManager(), eventHub());
+            }
+            return dialogService;
+        }
+
+        ClientService clientService() {
+            return new ClientService(retrofit().create(RemoteSource.class), apiRepository());
+        }
+
         /** The device-info provider, which the view models reach through hidden lookups. */
         Object deviceInfoProvider() {
             return new DeviceInfoProvider(context());
@@ -175,6 +197,8 @@ public final class GeneratedComponent {
             providers.put(PinViewModel.class, () -> new PinViewModel(pinRepository(), navigationManager()));
             providers.put(LoginViewModel.class, () -> new LoginViewModel(sessionData(), loginRepository(), loginCoordinator(),
                     eventHub(), deviceInfoProvider(), this::errorReporter));
+            providers.put(DisclaimerViewModel.class, () -> new DisclaimerViewModel(sessionHolder(), deviceInfoProvider(),
+                    navigationManager(), this::clientService, this::clientService, this::dialogService, this::dialogService));
             return providers;
         }
     }

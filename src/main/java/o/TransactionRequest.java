@@ -1,11 +1,14 @@
 package o;
 
-public final class TransactionRequest {
+public final class TransactionRequest<T> {
     public static final int $stable = 0;
     private final String transId;
 
     private final String token;
     private final long id;
+    private final TransactionType type;
+    private final T data;
+    private final DeviceInfo deviceInfo;
 
     public TransactionRequest(String transId, String token, long id) {
         // Both strings are checked before any field is set, so a null never gets stored.
@@ -14,5 +17,20 @@ public final class TransactionRequest {
         this.transId = transId;
         this.token = token;
         this.id = id;
+        this.type = null;
+        this.data = null;
+        this.deviceInfo = null;
+    }
+
+    /** A step of the transaction: its type, the data it answers with and the device that answers. */
+    public TransactionRequest(String transId, String token, long id, TransactionType type, T data, DeviceInfo deviceInfo) {
+        NullChecks.checkParameterNotNull(transId, "");
+        NullChecks.checkParameterNotNull(token, "");
+        this.transId = transId;
+        this.token = token;
+        this.id = id;
+        this.type = type;
+        this.data = data;
+        this.deviceInfo = deviceInfo;
     }
 }

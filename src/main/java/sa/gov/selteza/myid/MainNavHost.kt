@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.DisclaimerScreen
 import app.ImageProviderLocal
 import app.TranslatorLocal
 import com.google.accompanist.navigation.animation.AnimatedNavHost
@@ -66,6 +68,8 @@ fun MainNavFrame(
             composable("LOCAL_AUTH") {}
             composable("BIOMETRICS_MISSING") {}
             composable("PERMISSIONS") {}
+            composable("DISCLAIMER_VIEW/{notice}") { DisclaimerScreen(hiltViewModel(), it.arguments?.getString("notice").orEmpty()) }
+            composable("AUTHENTICATION_SUCCESS") {}
         }
     }
 }

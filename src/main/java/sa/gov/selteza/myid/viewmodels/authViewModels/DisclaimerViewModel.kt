@@ -9,25 +9,25 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Method
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AccessResult
+import o.ResultStatus as AccessResult
 import o.ApiResult
-import o.ClassCache
+import o.ClassResolver as ClassCache
 import o.ClientService
 import o.DialogService
 import o.ErrorCode
-import o.NavigationHolder
-import o.NavigationLink
-import o.NavigationTarget
+import common.NavigationCommand as NavigationLink
+import common.NavigationManager as NavigationHolder
+import o.NavigationType as NavigationTarget
 import o.SessionHolder
-import o.StoreService
-import o.SubjectDetails
+import o.DialogService as StoreService
+import o.DeviceInfo as SubjectDetails
 import o.TransactionInfo
 import o.TransactionRequest
-import o.TransactionService
+import o.ClientService as TransactionService
 import o.TransactionType
-import o.getLogoScaleType
 
 /**
  * ViewModel of the disclaimer screen.
@@ -47,7 +47,7 @@ class DisclaimerViewModel @Inject constructor(
      * Read once when the ViewModel is built and never updated afterwards, so a session that starts
      * or ends later does not change which branch acceptance and display take.
      */
-    private var sessionActive = sessionHolder.session?.isActive() ?: false
+    private var sessionActive = sessionHolder.current?.isAuthenticated() ?: false
 
     fun setAccepted(accepted: Boolean) {
         this.accepted.value = accepted
@@ -93,12 +93,12 @@ class DisclaimerViewModel @Inject constructor(
             val token = transactionInfo.token!!
             // The id is converted to Long because the request takes a numeric id.
             val id = transactionInfo.id!!.toLong()
-            val userId = sessionHolder.userId
+            val userId = sessionHolder.current?.user()?.id?.toString().orEmpty()
             // The lookup method is resolved reflectively and cached
             val details = try {
                 // Both branches read and write the same cache key, so whichever branch runs first
                 // resolves the method and the other reuses it.
-                var method = ClassCache.methods.get(-741927932)
+                var method = ClassCache.methodCache.get(-741927932)
                 if (method == null) {
                     val first = TextUtils.indexOf("", "", 0) + 2560
                     val second = 9 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
@@ -108,7 +108,7 @@ class DisclaimerViewModel @Inject constructor(
                         second,
                         (21598 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toChar()
                     ) as Class<*>).getMethod("getCentere0LSkKk", String::class.java)
-                    ClassCache.methods.put(-741927932, method)
+                    ClassCache.methodCache.put(-741927932, method)
                 }
                 (method as Method).invoke(subject, userId) as SubjectDetails?
             } catch (e: Throwable) {
@@ -120,11 +120,11 @@ class DisclaimerViewModel @Inject constructor(
             // The type is always NOTICE, and the null argument is passed as is, with only the
             // resolved details added.
             val request = TransactionRequest<String>(transId, token, id, TransactionType.NOTICE, null, details)
-            viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 // The service call runs on a separate context and only the handling of its outcome
                 // returns to the launch context.
-                val result = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
-                    transactionService.get().startTransaction(request)
+                val result = withContext(Dispatchers.IO) {
+                    transactionService.get().sendTransaction(request)
                 }
                 val status = ApiResult.dispatch(
                     arrayOf<Any?>(result), -542207783, 542207783, System.identityHashCode(result)
@@ -133,8 +133,8 @@ class DisclaimerViewModel @Inject constructor(
                 when (status) {
                     // A SUCCESS status is expected to carry data and a FAILURE status an error; a
                     // missing one throws before the flag is reset.
-                    AccessResult.SUCCESS -> getTdMode().onSuccess(result.getData()!!)
-                    AccessResult.FAILURE -> getTdMode().onError(result.getError()!!.Code)
+                    AccessResult.SUCCESS -> getTdMode().onSuccess(result.data!!)
+                    AccessResult.FAILURE -> getTdMode().onError(result.error!!.Code)
                     AccessResult.API_FAILURE -> getTdMode().onError(ErrorCode.F025)
                     AccessResult.UNEXPECTED -> getTdMode().onError(ErrorCode.F999)
                 }
@@ -157,10 +157,10 @@ class DisclaimerViewModel @Inject constructor(
             val token = transactionInfo.token!!
             val transId = transactionInfo.transId!!
             val id = transactionInfo.id!!.toLong()
-            val userId = sessionHolder.userId
+            val userId = sessionHolder.current?.user()?.id?.toString().orEmpty()
             // The lookup method is resolved reflectively and cached
             val details = try {
-                var method = ClassCache.methods.get(-741927932)
+                var method = ClassCache.methodCache.get(-741927932)
                 if (method == null) {
                     val complexToFloat = TypedValue.complexToFloat(0)
                     val first = 2560 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)
@@ -171,15 +171,15 @@ class DisclaimerViewModel @Inject constructor(
                         second,
                         (21597 - (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1)).toChar()
                     ) as Class<*>).getMethod("getCentere0LSkKk", String::class.java)
-                    ClassCache.methods.put(-741927932, method)
+                    ClassCache.methodCache.put(-741927932, method)
                 }
                 (method as Method).invoke(subject, userId) as SubjectDetails?
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
             val request = TransactionRequest<String>(transId, token, id, TransactionType.NOTICE, null, details)
-            viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
-                val result = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
+            viewModelScope.launch(Dispatchers.Main) {
+                val result = withContext(Dispatchers.IO) {
                     clientService.get().sendTransaction(request)
                 }
                 val status = ApiResult.dispatch(
@@ -190,12 +190,12 @@ class DisclaimerViewModel @Inject constructor(
                 // in the session branch.
                 when (status) {
                     AccessResult.SUCCESS -> {
-                        getTdService().onSuccess(result.getData()!!)
+                        getTdService().onSuccess(result.data!!)
                     }
 
                     AccessResult.FAILURE -> {
                         val dialogService = getTdService()
-                        val error = result.getError()!!
+                        val error = result.error!!
                         DialogService.dispatch(
                             arrayOf<Any?>(dialogService, error.Code), -606155696, 606155708,
                             System.identityHashCode(dialogService)
@@ -224,13 +224,22 @@ class DisclaimerViewModel @Inject constructor(
         }
     }
 
+    companion object {
+        /** Hidden call of the view model's member; key + inverseKey picks it: 0 is onAccept. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, inverseKey: Int, hash: Int): Any? = when (key + inverseKey) {
+            0 -> (args[0] as DisclaimerViewModel).onAccept()
+            else -> throw IllegalArgumentException("DisclaimerViewModel has no member ${key + inverseKey}")
+        }
+    }
+
     /**
      * With an active session, this pops back to the drawer view; otherwise it runs the same dialog
      * service dispatch used when no transaction info is found.
      */
     fun onDisclaimerShown() {
         if (sessionActive) {
-            navigationHolder.router.navigate(
+            navigationHolder.navigate(
                 NavigationLink(
                     NavigationTarget.POP_TO,
                     "DRAWER_VIEW"

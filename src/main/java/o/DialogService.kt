@@ -1,0 +1,48 @@
+package o
+
+import common.NavigationCommand
+import common.NavigationManager
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The transaction of the request being answered, and where its answers lead: a finished transaction to
+ * AUTHENTICATION_SUCCESS; an error, or the end of the process, back to DRAWER_VIEW with the error posted.
+ */
+class DialogService(private val navigation: NavigationManager, private val events: EventHub) {
+    var transaction: TransactionInfo? = null
+    /** Seconds left to answer the request, while its timer runs. */
+    val remainingSeconds = MutableStateFlow(0)
+
+    fun timerInfo(): TransactionInfo? = transaction
+
+    fun onSuccess(answer: TransactionAnswer) {
+        if (answer.action == "SUCCESS") {
+            transaction = null
+            navigation.navigate(NavigationCommand(NavigationType.PUSH, "AUTHENTICATION_SUCCESS"))
+        }
+    }
+
+    fun onError(code: ErrorCode) {
+        events.events.post(code)
+        end()
+    }
+
+    fun end() {
+        transaction = null
+        navigation.navigate(NavigationCommand(NavigationType.POP_TO, "DRAWER_VIEW"))
+    }
+
+    companion object {
+        /** Hidden call of a member; key + inverseKey picks it: 2 and 10 the transaction, 0 and 1 the end, 12 an error. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, inverseKey: Int, hash: Int): Any? {
+            val service = args[0] as DialogService
+            return when (key + inverseKey) {
+                2, 10 -> service.transaction
+                0, 1 -> service.end()
+                12 -> service.onError(args[1] as ErrorCode)
+                else -> throw IllegalArgumentException("DialogService has no member ${key + inverseKey}")
+            }
+        }
+    }
+}
