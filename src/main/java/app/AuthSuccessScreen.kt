@@ -27,28 +27,40 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.util.Log
+import androidx.activity.compose.BackHandler
+import androidx.core.content.ContextCompat as ActivityStarter
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import common.ArabicTranslations
+import common.EnglishTranslations as DefaultTranslations
+import common.Language
+import common.appColors
+import o.ImageType as AppIcon
 import sa.gov.selteza.myid.R
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel
 
 @Composable
 fun AuthSuccessScreen(loginViewModel: AuthSuccessViewModel) {
-    val icons_map = LocalIcons.current
+    val icons_map = ImageProviderLocal.getLocalImageProvider().current
 
     // Texts follow the current app language
     var jsonValString :Map<String,Any>
     // Only Arabic selects its own table; every other language falls back to the default texts.
-    if (LocalLanguage.current.language == Language.AR) {
-        jsonValString = ArabicTranslations.getTranslations()
+    if (LocalAppSettings.current.language == Language.AR) {
+        jsonValString = ArabicTranslations.translations()
     }else{
-        jsonValString = DefaultTranslations.getTranslations()
+        jsonValString = DefaultTranslations.translations()
     }
 
     val context = LocalContext.current
     // The composition is loaded once and shared by the animated view below; its value can be null
     // until loading finishes.
-    val autoMirrored = AnimationCompositions.rememberComposition(AnimationSpec.of(AnimationSpec.rawRes(R.raw.success)))
+    val autoMirrored = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.success))
     // A speed of 1.7 plays the success animation faster than its authored rate.
-    val animationState = AnimationStates.animateComposition(
+    val animationState = animateLottieCompositionAsState(
         composition = autoMirrored.value,
         speed = 1.7f
     )
@@ -67,7 +79,7 @@ fun AuthSuccessScreen(loginViewModel: AuthSuccessViewModel) {
                 modifier = Modifier.fillMaxSize()
             ) {
                 Image(
-                    painter = painterResource(id = icons_map.getIcon(AppIcon.MYID_ICON)),
+                    painter = painterResource(id = icons_map.getImageRes(AppIcon.MYID_ICON)),
                     contentDescription = null,
                     modifier = Modifier
                         .size((configuration.screenHeightDp * 0.25).dp)
@@ -80,7 +92,7 @@ fun AuthSuccessScreen(loginViewModel: AuthSuccessViewModel) {
                 horizontalAlignment = Alignment.CenterHorizontally,
                 modifier = Modifier.fillMaxSize()
             ) {
-                AnimationViews.AnimatedComposition(
+                LottieAnimation(
                     composition = autoMirrored.value,
                     progress = animationState.value,
                     modifier = Modifier
@@ -107,8 +119,8 @@ fun AuthSuccessScreen(loginViewModel: AuthSuccessViewModel) {
             ) {
                 // The label is the "return" text followed directly by the target name, with no
                 // separator added, so any spacing has to come from the translation.
-                var mediumButton1Text= jsonValString["AuthSuccess"].let{ it as Map<*,*> }["return"] as String + loginViewModel.getReturnTargetName()
-                Buttons.MediumButton(
+                var mediumButton1Text= jsonValString["AuthSuccess"].let{ it as Map<*,*> }["return"] as String + loginViewModel.getEntity()
+                AppButton(
                     modifier = Modifier.fillMaxWidth(0.9f),
                     icon = null,
                     text = mediumButton1Text,
@@ -116,23 +128,23 @@ fun AuthSuccessScreen(loginViewModel: AuthSuccessViewModel) {
                     onClick = {
                     try {
                         // Opening the URL comes first: if starting the activity throws, for
-                        // example because no app can handle the intent, proceed() is skipped and
-                        // onOpenUrlFailed() runs instead.
-                        val browserIntent =  Intent(Intent.ACTION_VIEW, Uri.parse(loginViewModel.getReturnUrl()))
+                        // example because no app can handle the intent, navigateToDrawer() is skipped
+                        // and reportDeepLinkError() runs instead.
+                        val browserIntent =  Intent(Intent.ACTION_VIEW, Uri.parse(loginViewModel.getDeepLink()))
                         ActivityStarter.startActivity(context, browserIntent, null)
-                        loginViewModel.proceed()
+                        loginViewModel.navigateToDrawer()
                     }catch (exception:Exception){
-                        AppLogger.log("error? $exception")
-                        loginViewModel.onOpenUrlFailed()
+                        Log.d("AuthSuccessScreen", "error? $exception")
+                        loginViewModel.reportDeepLinkError()
                     }
                 })
                 Spacer(modifier = Modifier.padding(8.dp))
-                Buttons.MediumButton(
+                AppButton(
                     modifier = Modifier.fillMaxWidth(0.9f),
                     icon = null,
                     text =  jsonValString["AuthSuccess"].let {it as Map<*,*> }["proceed"] as String,
                     onClick = {
-                        loginViewModel.proceed()
+                        loginViewModel.navigateToDrawer()
                     },
                     backgroundColor = MaterialTheme.appColors.material.primary,
                     shape = RoundedCornerShape(12.dp)
@@ -147,8 +159,8 @@ fun AuthSuccessScreen(loginViewModel: AuthSuccessViewModel) {
     }
 
     // System back does the same as the proceed button, so leaving this screen always goes through
-    // proceed().
-    BackPressHandler.observe(onClick ={
-        loginViewModel.proceed()
+    // navigateToDrawer().
+    BackHandler(onBack = {
+        loginViewModel.navigateToDrawer()
     })
 }

@@ -15,6 +15,7 @@ import javax.inject.Provider;
 import app.ApiRepository;
 import app.MainActivityInjector;
 import app.RemoteSource;
+import common.AppRepository;
 import common.NavigationManager;
 import common.PreferencesHolder;
 import common.SettingsRepository;
@@ -28,6 +29,7 @@ import retrofit2.Retrofit;
 import sa.gov.selteza.myid.MainActivity;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.LoginViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 
 /**
@@ -66,6 +68,7 @@ public final class GeneratedComponent {
         private LoginCoordinator loginCoordinator;
         private SessionHolder sessionHolder;
         private DialogService dialogService;
+        private AppRepository appRepository;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -182,6 +185,14 @@ public final class GeneratedComponent {
             return dialogService;
         }
 
+        /** The request being answered. */
+        public synchronized AppRepository appRepository() {
+            if (appRepository == null) {
+                appRepository = new AppRepository(settingsRepository());
+            }
+            return appRepository;
+        }
+
         ClientService clientService() {
             return new ClientService(retrofit().create(RemoteSource.class), apiRepository());
         }
@@ -199,6 +210,8 @@ public final class GeneratedComponent {
                     eventHub(), deviceInfoProvider(), this::errorReporter));
             providers.put(DisclaimerViewModel.class, () -> new DisclaimerViewModel(sessionHolder(), deviceInfoProvider(),
                     navigationManager(), this::clientService, this::clientService, this::dialogService, this::dialogService));
+            providers.put(AuthSuccessViewModel.class, () -> new AuthSuccessViewModel(appRepository(), navigationManager(),
+                    this::errorReporter));
             return providers;
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.AuthSuccessScreen
 import app.DisclaimerScreen
 import app.ImageProviderLocal
 import app.TranslatorLocal
@@ -69,7 +70,7 @@ fun MainNavFrame(
             composable("BIOMETRICS_MISSING") {}
             composable("PERMISSIONS") {}
             composable("DISCLAIMER_VIEW/{notice}") { DisclaimerScreen(hiltViewModel(), it.arguments?.getString("notice").orEmpty()) }
-            composable("AUTHENTICATION_SUCCESS") {}
+            composable("AUTHENTICATION_SUCCESS") { AuthSuccessScreen(hiltViewModel()) }
         }
     }
 }

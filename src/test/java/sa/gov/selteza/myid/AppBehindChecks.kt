@@ -18,6 +18,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.MainActivityInjector
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
@@ -29,6 +30,7 @@ import o.ClassResolver
 import o.DeviceInfoProvider
 import o.InjectionTarget
 import o.ThemeMode
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import server.SignInServer
 
@@ -53,6 +55,9 @@ object AppBehindChecks {
     fun mainActivity(app: InjectionTarget = application()): MainActivity {
         val activity = MainActivity()
         ReflectionHelpers.setField(Activity::class.java, activity, "mApplication", app)
+        // What Activity.attach gives it for starting other activities (a caller's app, the browser), which Robolectric records.
+        ReflectionHelpers.setField(Activity::class.java, activity, "mInstrumentation", InstrumentationRegistry.getInstrumentation())
+        ReflectionHelpers.setField(Activity::class.java, activity, "mMainThread", RuntimeEnvironment.getActivityThread())
         (activity.component as MainActivityInjector).inject(activity)
         return activity
     }

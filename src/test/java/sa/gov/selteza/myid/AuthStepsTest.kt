@@ -1,21 +1,28 @@
 package sa.gov.selteza.myid
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
+import common.InfoResponse
+import common.RequestData
+import common.RequestInfo
+import common.RequestMetaData
 import o.GeneratedComponent
 import o.TransactionInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.SignInServer
 
-/** The steps of answering a request (disclaimer ...), each on its route, against the server's stand-in. */
+/** The steps of answering a request (disclaimer, success and return to the caller ...), each on its route, against the server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthStepsTest {
     @get:Rule
@@ -34,7 +41,7 @@ class AuthStepsTest {
     }
 
     // As the orchestration does: the request's transaction is known, then its step's route opens over the drawer.
-    private fun open(route: String, transaction: TransactionInfo) {
+    private fun open(route: String, transaction: TransactionInfo? = null) {
         component.dialogService().transaction = transaction
         compose.runOnUiThread {
             navController.navigate("DRAWER_VIEW")
@@ -66,5 +73,31 @@ class AuthStepsTest {
         compose.onNodeWithText("اكمال").performClick()
         waitForRoute("DRAWER_VIEW")
         assertEquals(1, server.requests("TRANSACTION").size)
+    }
+
+    private fun caller(androidUrl: String) {
+        component.appRepository().infoResponse = InfoResponse(RequestInfo(RequestData(RequestMetaData(androidUrl, "Ministry"))))
+    }
+
+    @Test
+    fun successReturnsToTheCallersApp() {
+        caller("spapp://return?id=5")
+        open("AUTHENTICATION_SUCCESS")
+        compose.onNodeWithText("الرجوع الى Ministry").performClick()
+        waitForRoute("DRAWER_VIEW")
+        val intent = shadowOf(compose.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("spapp://return?id=5", intent.dataString)
+    }
+
+    @Test
+    fun aCallerThatCannotBeOpenedShowsF026AndReturnsToTheDrawer() {
+        caller("spapp://gone")
+        shadowOf(compose.activity.application).checkActivities(true)
+        open("AUTHENTICATION_SUCCESS")
+        compose.onNodeWithText("الرجوع الى Ministry").performClick()
+        waitForRoute("DRAWER_VIEW")
+        assertEquals("حدث خطأ في الانتقال إلى تطبيق مزود الخدمة", component.appRepository().messages.value!!.message)
+        assertTrue(component.appRepository().infoResponse == null)
     }
 }

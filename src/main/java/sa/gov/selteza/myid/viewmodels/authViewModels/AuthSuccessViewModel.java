@@ -2,18 +2,19 @@ package sa.gov.selteza.myid.viewmodels.authViewModels;
 
 import dagger.Lazy;
 
-import common.AppNavigator;
+import javax.inject.Inject;
+
 import common.AppRepository;
 import common.BaseViewModel;
-import common.ErrorEvent;
-import common.ErrorReporter;
-import common.ErrorType;
 import common.InfoResponse;
-import common.Injectable;
 import common.MessageStatus;
-import common.NavigationAction;
-import common.NavigationType;
-import common.NullChecks;
+import common.NavigationCommand;
+import common.NavigationManager;
+import o.ErrorEvent;
+import o.ErrorReporter;
+import o.ErrorType;
+import o.NavigationType;
+import o.NullChecks;
 import common.RequestData;
 import common.RequestMetaData;
 import common.StatusMessage;
@@ -25,15 +26,15 @@ public final class AuthSuccessViewModel extends BaseViewModel {
     private static int secondaryCounter;
     private final String deepLink;
     private final AppRepository repository;
-    private final AppNavigator navigator;
+    private final NavigationManager navigator;
     private final Lazy<ErrorReporter> messages;
 
     static {
         STABILITY = 8;
     }
 
-    @Injectable
-    public AuthSuccessViewModel(AppRepository repository, AppNavigator navigator, Lazy<ErrorReporter> messages) {
+    @Inject
+    public AuthSuccessViewModel(AppRepository repository, NavigationManager navigator, Lazy<ErrorReporter> messages) {
         String str;
         NullChecks.checkParameterNotNull(repository, "");
         NullChecks.checkParameterNotNull(navigator, "");
@@ -88,16 +89,16 @@ public final class AuthSuccessViewModel extends BaseViewModel {
         ErrorType errorType = ErrorType.UNEXPECTED_FLOW_ERROR;
         String str = this.deepLink;
         String str3 = "Could not open the deep link (" + str + ") belonging to " + getEntity();
-        errorReporter.report(new ErrorEvent(errorType, str3, null, 2));
+        errorReporter.reportUnexpectedError(new ErrorEvent(errorType, str3, null, 2));
         AppRepository appRepository = this.repository;
         MessageStatus messageStatus = MessageStatus.ERROR;
         String errorText = this.repository.getText("F026", "errors");
         AppRepository.showMessage(appRepository, new StatusMessage(messageStatus, null, null, errorText, null, 22), null, 6);
-        AppNavigator appNavigator = this.navigator;
+        NavigationManager appNavigator = this.navigator;
         NavigationType navigationType = NavigationType.POP_TO;
-        NavigationAction navigationAction = new NavigationAction(navigationType, "DRAWER_VIEW");
+        NavigationCommand navigationAction = new NavigationCommand(navigationType, "DRAWER_VIEW");
         NullChecks.checkParameterNotNull(navigationAction, "");
-        appNavigator.navigationActions.post(navigationAction);
+        appNavigator.navigate(navigationAction);
         this.repository.reset();
         secondaryCounter = (primaryCounter + 19) % 128;
     }
@@ -140,11 +141,11 @@ public final class AuthSuccessViewModel extends BaseViewModel {
      * Pops the back stack to DRAWER_VIEW and leaves the repository as it is.
      */
     public final void navigateToDrawer() {
-        AppNavigator appNavigator = this.navigator;
+        NavigationManager appNavigator = this.navigator;
         NavigationType navigationType = NavigationType.POP_TO;
-        NavigationAction navigationAction = new NavigationAction(navigationType, "DRAWER_VIEW");
+        NavigationCommand navigationAction = new NavigationCommand(navigationType, "DRAWER_VIEW");
         NullChecks.checkParameterNotNull(navigationAction, "");
-        appNavigator.navigationActions.post(navigationAction);
+        appNavigator.navigate(navigationAction);
         secondaryCounter = (primaryCounter + 37) % 128;
     }
 }
