@@ -39,8 +39,15 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.mikepenz.iconics.compose.Image
+import androidx.compose.foundation.Image
+import com.mikepenz.iconics.compose.rememberIconicsPainter
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import common.Language as AppLanguage
+import common.appColors
+import o.HawaitiSnackBar
+import o.PrimaryButton
+import o.SnackBarState
+import o.SnackBarStatus
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel
 
 @Composable
@@ -90,7 +97,7 @@ fun SpOtpScreen(otpCode: String, footerText: String) {
                         horizontal = 16.dp,
                         vertical = 32.dp
                     ),
-                    color = contentColorFor(backgroundColor = MaterialTheme.appColors.surface),
+                    color = contentColorFor(backgroundColor = MaterialTheme.appColors.materialColors.surface),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.h5
                 )
@@ -130,7 +137,7 @@ fun SpOtpScreen(otpCode: String, footerText: String) {
                                 .fillMaxWidth(0.85f)
                                 .fillMaxHeight(0.08f)
                                 .clip(shape = RoundedCornerShape(8.dp))
-                                .background(MaterialTheme.appColors.secondary),
+                                .background(MaterialTheme.appColors.materialColors.secondary),
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.Center
                         ) {
@@ -138,7 +145,7 @@ fun SpOtpScreen(otpCode: String, footerText: String) {
                                 text = otpCode,
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.h1.copy(
-                                    color = MaterialTheme.appColors.onSurface,
+                                    color = MaterialTheme.appColors.materialColors.onSurface,
                                     fontSize = 28.sp,
                                     fontWeight = FontWeight.Bold,
                                     letterSpacing = 18.sp
@@ -148,20 +155,20 @@ fun SpOtpScreen(otpCode: String, footerText: String) {
                         // Declared after the row so it is drawn on top of it; it is only an
                         // indicator, since the tap is handled by the enclosing box.
                         Image(
-                            GoogleMaterial.Icon.gmd_file_copy,
+                            rememberIconicsPainter(GoogleMaterial.Icon.gmd_file_copy), null,
                             modifier = Modifier
                                 .size(24.dp)
                                 .align(Alignment.TopEnd)
                                 .padding(4.dp),
                             alignment = Alignment.Center,
-                            colorFilter = ColorFilter.tint(MaterialTheme.appColors.onSurface)
+                            colorFilter = ColorFilter.tint(MaterialTheme.appColors.materialColors.onSurface)
                         )
                     }
                 }
                 Text(
                     text = localizedStrings["SpOtpScreen"]!!["copy"]!!,
                     modifier = Modifier.padding(start = 15.dp, top = 5.dp, end = 5.dp, bottom = 10.dp),
-                    color = MaterialTheme.appColors.onSurface,
+                    color = MaterialTheme.appColors.materialColors.onSurface,
                     style = MaterialTheme.typography.caption
                 )
             }
@@ -176,7 +183,7 @@ fun SpOtpScreen(otpCode: String, footerText: String) {
                 // Passed as a method reference so the button calls stash on the same view model
                 // instance for as long as the screen's owner keeps it.
                 PrimaryButton(
-                    onClick = viewModel::stash,
+                    onClick = viewModel::onSuccess,
                     text = localizedStrings["SpOtpScreen"]!!["stash"]!!,
                     icon = null
                 )
@@ -184,14 +191,14 @@ fun SpOtpScreen(otpCode: String, footerText: String) {
         }
         // Placed outside the box so it is drawn over the whole surface; it is shown whenever
         // copied is true.
-        AppSnackbar(
+        HawaitiSnackBar(
             copied,
-            SnackbarMessage(
-                MessageType.SUCCESS,
-                { copied = false },
+            SnackBarState(
+                SnackBarStatus.SUCCESS,
                 { copied = false },
                 localizedStrings["SpOtpScreen"]!!["copied_des"]!!,
-                "copied"
+                "copied",
+                { copied = false }
             )
         )
     }

@@ -31,6 +31,7 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.LoginViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -212,6 +213,7 @@ public final class GeneratedComponent {
                     navigationManager(), this::clientService, this::clientService, this::dialogService, this::dialogService));
             providers.put(AuthSuccessViewModel.class, () -> new AuthSuccessViewModel(appRepository(), navigationManager(),
                     this::errorReporter));
+            providers.put(SpOtpViewModel.class, () -> new SpOtpViewModel(appRepository(), navigationManager(), settingsRepository()));
             return providers;
         }
     }

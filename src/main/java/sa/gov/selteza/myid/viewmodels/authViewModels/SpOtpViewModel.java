@@ -2,30 +2,31 @@ package sa.gov.selteza.myid.viewmodels.authViewModels;
 
 import java.util.Map;
 
-import common.AppNavigator;
+import javax.inject.Inject;
+
 import common.AppRepository;
 import common.ArabicTexts;
 import common.BaseViewModel;
 import common.DefaultTexts;
-import common.Injectable;
 import common.Language;
-import common.LanguageProvider;
 import common.MessageStatus;
-import common.NavigationAction;
-import common.NavigationType;
-import common.NullChecks;
+import common.NavigationCommand;
+import common.NavigationManager;
+import common.SettingsRepository;
 import common.StatusMessage;
+import o.NavigationType;
+import o.NullChecks;
 
 public final class SpOtpViewModel extends BaseViewModel {
     // Counters driven by the obfuscated control flow
     private static int secondaryCounter;
     private static int primaryCounter = 1;
     private final AppRepository repository;
-    private final AppNavigator navigator;
-    private final LanguageProvider language;
+    private final NavigationManager navigator;
+    private final SettingsRepository language;
 
-    @Injectable
-    public SpOtpViewModel(AppRepository repository, AppNavigator navigator, LanguageProvider language) {
+    @Inject
+    public SpOtpViewModel(AppRepository repository, NavigationManager navigator, SettingsRepository language) {
         NullChecks.checkParameterNotNull(repository, "");
         NullChecks.checkParameterNotNull(navigator, "");
         NullChecks.checkParameterNotNull(language, "");
@@ -47,11 +48,11 @@ public final class SpOtpViewModel extends BaseViewModel {
         String str = getStashDescription();
         // The description depends on the current language and is shown with the "stash_title" key.
         AppRepository.showMessage(appRepository, new StatusMessage(messageStatus, null, null, str, "stash_title", 6), null, 6);
-        AppNavigator appNavigator = this.navigator;
+        NavigationManager appNavigator = this.navigator;
         NavigationType navigationType = NavigationType.POP_TO;
-        NavigationAction navigationAction = new NavigationAction(navigationType, "DRAWER_VIEW");
+        NavigationCommand navigationAction = new NavigationCommand(navigationType, "DRAWER_VIEW");
         NullChecks.checkParameterNotNull(navigationAction, "");
-        appNavigator.navigationActions.post(navigationAction);
+        appNavigator.navigate(navigationAction);
         int i = primaryCounter + 69;
         secondaryCounter = i % 128;
         if (i % 2 != 0) {
