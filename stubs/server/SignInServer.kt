@@ -32,6 +32,11 @@ class SignInServer : AutoCloseable {
 
     class Answer(val code: Int, val body: String)
 
+    /** A request being answered: its token, its number and the steps (NOTICE ...) still to answer, in order. */
+    class Transaction(val token: String, val id: Long, val steps: MutableList<String>)
+
+    val transactions = LinkedHashMap<String, Transaction>()
+
     val accounts = LinkedHashMap<String, Account>()
     /** Every envelope received, in order. */
     val received = CopyOnWriteArrayList<JsonObject>()
@@ -46,6 +51,7 @@ class SignInServer : AutoCloseable {
         "VERIFY_CREDENTIAL" to { data ->
             activate(data, data.get("value")?.asString.takeIf { data.get("type")?.asString == "PIN" })
         },
+        "TRANSACTION" to ::transaction,
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -57,6 +63,7 @@ class SignInServer : AutoCloseable {
     fun reset() {
         minimumAppVersion = "1.0"
         accounts.clear()
+        transactions.clear()
         received.clear()
     }
 
@@ -105,6 +112,17 @@ class SignInServer : AutoCloseable {
         if (password != null && password != account.password) return error("400-B016", "wrong id or password")
         if (data.text("operation") == "ABSHER_ACCOUNT_ACTIVATION" && account.activated) return error("400-B032", "already active")
         return sendCode(account)
+    }
+
+    /** A step of a transaction: it must carry the transaction's token and number and answer its next step. */
+    private fun transaction(data: JsonObject): Answer {
+        val transaction = transactions[data.text("transId")]
+        if (transaction == null || transaction.token != data.text("token") || transaction.id != data.get("id")?.asLong) {
+            return error("400-B025", "no such request")
+        }
+        if (transaction.steps.firstOrNull() != data.text("type")) return error("400-B010", "not the step asked for")
+        transaction.steps.removeAt(0)
+        return ok(mapOf("action" to if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
     }
 
     /** Opens an activation for the account and sends its SMS code. */

@@ -6,6 +6,7 @@ import common.CredentialRequest
 import common.PinRequest
 import o.OtpVerificationRequest
 import o.RequestEnvelope
+import o.TransactionRequest
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -71,4 +72,7 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun verifyCredential(@Body body: RequestEnvelope<CredentialRequest<String>>): ResponseBody
+
+    @POST(".")
+    suspend fun sendTransaction(@Body body: RequestEnvelope<TransactionRequest<String>>): ResponseBody
 }

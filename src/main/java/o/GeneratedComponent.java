@@ -19,6 +19,7 @@ import app.RemoteSource;
 import common.ActivationManager;
 import common.AppSettings;
 import common.NavigationCoordinator;
+import common.AppRepository;
 import common.NavigationManager;
 import common.PreferencesHolder;
 import common.SettingsRepository;
@@ -34,6 +35,9 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.LoginViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.OtpViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -73,6 +77,9 @@ public final class GeneratedComponent {
         private PrinterUtils printerUtils;
         private FingerprintSender fingerprintSender;
         private ActivationManager activationManager;
+        private SessionHolder sessionHolder;
+        private DialogService dialogService;
+        private AppRepository appRepository;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -202,6 +209,33 @@ public final class GeneratedComponent {
             return activationManager;
         }
 
+        synchronized SessionHolder sessionHolder() {
+            if (sessionHolder == null) {
+                sessionHolder = new SessionHolder();
+            }
+            return sessionHolder;
+        }
+
+        /** The transaction of the request being answered. */
+        public synchronized DialogService dialogService() {
+            if (dialogService == null) {
+                dialogService = new DialogService(navigationManager(), eventHub());
+            }
+            return dialogService;
+        }
+
+        /** The request being answered. */
+        public synchronized AppRepository appRepository() {
+            if (appRepository == null) {
+                appRepository = new AppRepository(settingsRepository());
+            }
+            return appRepository;
+        }
+
+        ClientService clientService() {
+            return new ClientService(retrofit().create(RemoteSource.class), apiRepository());
+        }
+
         /** The device-info provider: a new one on each request, as the class-table binding builds it. */
         DeviceInfoProvider deviceInfoProvider() {
             return new DeviceInfoProvider(context());
@@ -218,6 +252,11 @@ public final class GeneratedComponent {
                     activationManager(), new NavigationCoordinator(navigationManager()), new AppSettings(activationManager())));
             providers.put(OtpViewModel.class, () -> new OtpViewModel(deviceInfoProvider(), apiRepository(), activationManager(),
                     new AppSettings(activationManager()), navigationManager()));
+            providers.put(DisclaimerViewModel.class, () -> new DisclaimerViewModel(sessionHolder(), deviceInfoProvider(),
+                    navigationManager(), this::clientService, this::clientService, this::dialogService, this::dialogService));
+            providers.put(AuthSuccessViewModel.class, () -> new AuthSuccessViewModel(appRepository(), navigationManager(),
+                    this::errorReporter));
+            providers.put(SpOtpViewModel.class, () -> new SpOtpViewModel(appRepository(), navigationManager(), settingsRepository()));
             return providers;
         }
     }

@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.About
+import app.AuthSuccessScreen
+import app.DisclaimerScreen
 import app.ImageProviderLocal
 import app.Navigator
 import app.TranslatorLocal
@@ -80,6 +82,8 @@ fun MainNavFrame(
             composable("ABOUT_FAST_ACCESS") { About(Navigator(activity.navigationManager)) }
             composable("FAQ") { FAQScreen(hiltViewModel()) }
             composable("FAQ_FAST_ACCESS") { FAQScreen(hiltViewModel()) }
+            composable("DISCLAIMER_VIEW/{notice}") { DisclaimerScreen(hiltViewModel(), it.arguments?.getString("notice").orEmpty()) }
+            composable("AUTHENTICATION_SUCCESS") { AuthSuccessScreen(hiltViewModel()) }
         }
     }
 }

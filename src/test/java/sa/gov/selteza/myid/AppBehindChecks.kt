@@ -19,6 +19,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.MainActivityInjector
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
@@ -67,6 +68,9 @@ object AppBehindChecks {
         ReflectionHelpers.setField(Activity::class.java, activity, "mMainThread", thread)
         ReflectionHelpers.setField(Activity::class.java, activity, "mInstrumentation", thread.instrumentation)
         ReflectionHelpers.setField(Activity::class.java, activity, "mApplication", app)
+        // What Activity.attach gives it for starting other activities (a caller's app, the browser), which Robolectric records.
+        ReflectionHelpers.setField(Activity::class.java, activity, "mInstrumentation", InstrumentationRegistry.getInstrumentation())
+        ReflectionHelpers.setField(Activity::class.java, activity, "mMainThread", RuntimeEnvironment.getActivityThread())
         (activity.component as MainActivityInjector).inject(activity)
         MainActivity.setActiveView(NavigationDefaults.startCommand().route) // the route a fresh start begins with
         return activity

@@ -1,0 +1,103 @@
+package sa.gov.selteza.myid
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import common.InfoResponse
+import common.RequestData
+import common.RequestInfo
+import common.RequestMetaData
+import o.GeneratedComponent
+import o.TransactionInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.SignInServer
+
+/** The steps of answering a request (disclaimer, success and return to the caller ...), each on its route, against the server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthStepsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private val server = AppBehindChecks.server()
+    private lateinit var navController: NavHostController
+    private lateinit var component: GeneratedComponent.ComponentImpl
+
+    @Before
+    fun start() {
+        val app = AppBehindChecks.application()
+        component = app.component as GeneratedComponent.ComponentImpl
+        val activity = AppBehindChecks.mainActivity(app)
+        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+    }
+
+    // As the orchestration does: the request's transaction is known, then its step's route opens over the drawer.
+    private fun open(route: String, transaction: TransactionInfo? = null) {
+        component.dialogService().transaction = transaction
+        compose.runOnUiThread {
+            navController.navigate("DRAWER_VIEW")
+            navController.navigate(route)
+        }
+        compose.waitForIdle()
+    }
+
+    private fun waitForRoute(route: String) = compose.waitUntil(60_000) {
+        compose.waitForIdle()
+        navController.currentDestination?.route == route
+    }
+
+    @Test
+    fun acceptingTheNoticeAnswersTheTransactionsStep() {
+        server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf("NOTICE"))
+        open("DISCLAIMER_VIEW/Read the terms", TransactionInfo("T1", "tok", 7))
+        compose.onNodeWithText("Read the terms").assertExists()
+        compose.onNodeWithText("اكمال").performClick()
+        waitForRoute("AUTHENTICATION_SUCCESS")
+        val request = server.requests("TRANSACTION").single()
+        assertEquals("NOTICE", request.get("type").asString)
+        assertEquals("T1", request.get("transId").asString)
+    }
+
+    @Test
+    fun aNoticeOfAnUnknownRequestReturnsToTheDrawer() {
+        open("DISCLAIMER_VIEW/Read the terms", TransactionInfo("T9", "tok", 7))
+        compose.onNodeWithText("اكمال").performClick()
+        waitForRoute("DRAWER_VIEW")
+        assertEquals(1, server.requests("TRANSACTION").size)
+    }
+
+    private fun caller(androidUrl: String) {
+        component.appRepository().infoResponse = InfoResponse(RequestInfo(RequestData(RequestMetaData(androidUrl, "Ministry"))))
+    }
+
+    @Test
+    fun successReturnsToTheCallersApp() {
+        caller("spapp://return?id=5")
+        open("AUTHENTICATION_SUCCESS")
+        compose.onNodeWithText("الرجوع الى Ministry").performClick()
+        waitForRoute("DRAWER_VIEW")
+        val intent = shadowOf(compose.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("spapp://return?id=5", intent.dataString)
+    }
+
+    @Test
+    fun aCallerThatCannotBeOpenedShowsF026AndReturnsToTheDrawer() {
+        caller("spapp://gone")
+        shadowOf(compose.activity.application).checkActivities(true)
+        open("AUTHENTICATION_SUCCESS")
+        compose.onNodeWithText("الرجوع الى Ministry").performClick()
+        waitForRoute("DRAWER_VIEW")
+        assertEquals("حدث خطأ في الانتقال إلى تطبيق مزود الخدمة", component.appRepository().messages.value!!.message)
+        assertTrue(component.appRepository().infoResponse == null)
+    }
+}
