@@ -73,7 +73,12 @@ class SignInServer : AutoCloseable {
         server.createContext("/") { exchange ->
             val envelope = JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject
             received.add(envelope)
-            val answer = answer(envelope)
+            // A call that fails answers 500 with its error, so the app is not left waiting.
+            val answer = try {
+                answer(envelope)
+            } catch (e: Exception) {
+                Answer(500, e.toString())
+            }
             val bytes = answer.body.encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(answer.code, bytes.size.toLong())
