@@ -198,28 +198,13 @@ class ApiRepository @Injectable constructor(
         }
 
     suspend fun verifyOtp(request: OtpVerificationRequest): ApiResult<ActivationData> =
-        try {
-            val body = remote.verifyOtp(RequestEnvelope(RequestType.VERIFY_OTP, request))
-            parseBody<ActivationData>(body, callback)
-        } catch (e: Exception) {
-            mapException(e)
-        }
+        this.request { remote.verifyOtp(RequestEnvelope(RequestType.VERIFY_OTP, request)) }
 
     suspend fun verifyPin(request: PinRequest): ApiResult<ActivationData> =
-        try {
-            val body = remote.verifyPin(RequestEnvelope(RequestType.VERIFY_PIN, request))
-            parseBody<ActivationData>(body, callback)
-        } catch (e: Exception) {
-            mapException(e)
-        }
+        this.request { remote.verifyPin(RequestEnvelope(RequestType.VERIFY_PIN, request)) }
 
     suspend fun verifyCredential(request: CredentialRequest<String>): ApiResult<ActivationData> =
-        try {
-            val body = remote.verifyCredential(RequestEnvelope(RequestType.VERIFY_CREDENTIAL, request))
-            parseBody<ActivationData>(body, callback)
-        } catch (e: Exception) {
-            mapException(e)
-        }
+        this.request { remote.verifyCredential(RequestEnvelope(RequestType.VERIFY_CREDENTIAL, request)) }
 
     // Turns a raw body into a result: F5 block page, plain boolean, error response carrying "Code", or decoded data.
     internal inline fun <reified T> parseBody(body: ResponseBody, cb: ErrorReporter): ApiResult<T> {
