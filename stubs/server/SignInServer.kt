@@ -28,6 +28,8 @@ class SignInServer : AutoCloseable {
         var pin: String? = null
         var activated = false
         var paused = false
+        /** The operations of the account's activated device, newest first, as the operation history lists them. */
+        val history = mutableListOf<Map<String, Any?>>()
     }
 
     class Answer(val code: Int, val body: String)
@@ -52,16 +54,22 @@ class SignInServer : AutoCloseable {
             activate(data, data.get("value")?.asString.takeIf { data.get("type")?.asString == "PIN" })
         },
         "TRANSACTION" to ::transaction,
+        "USER_SERVICES" to ::userServices,
+        "GET_INDEX_ITEMS" to ::indexItems,
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
     var minimumAppVersion = "1.0"
+
+    /** The account operations the settings offer, by number (1 activation, 2 phone update, 3 pause, 4 password change). */
+    var services = listOf(1, 2, 3, 4)
 
     fun addAccount(id: String, password: String, mobile: String) = Account(id, password, mobile).also { accounts[id] = it }
 
     /** Forgets the accounts, the envelopes received and a changed minimum version. */
     fun reset() {
         minimumAppVersion = "1.0"
+        services = listOf(1, 2, 3, 4)
         accounts.clear()
         transactions.clear()
         received.clear()
@@ -117,6 +125,18 @@ class SignInServer : AutoCloseable {
         if (password != null && password != account.password) return error("400-B016", "wrong id or password")
         if (data.text("operation") == "ABSHER_ACCOUNT_ACTIVATION" && account.activated) return error("400-B032", "already active")
         return sendCode(account)
+    }
+
+    /** The account operations offered to an app that is not outdated. */
+    private fun userServices(data: JsonObject): Answer =
+        if (outdated(data)) error("400-B101", "update the app") else ok(mapOf("services" to services))
+
+    /** The operation history of the activated device whose session token and context id (the account's id) are sent. */
+    private fun indexItems(data: JsonObject): Answer {
+        val account = accounts.values.firstOrNull {
+            it.activated && it.token == data.text("sessionToken") && it.id == data.text("contextId")
+        } ?: return error("400-B003", "session expired")
+        return ok(mapOf("index" to account.history))
     }
 
     /** A step of a transaction: it must carry the transaction's token and number and answer its next step. */

@@ -19,9 +19,10 @@ class AuthRequestQuery
 
 class AuthRequestInfo
 
-class IndexItemsQuery
+/** The operation history of the stored session: its token, its context id and the app's key. */
+class IndexItemsQuery(val sessionToken: String, val contextId: Long, val token: String)
 
-class IndexItems
+class IndexItems(val index: List<IndexItem>)
 
 class DeviceRequest
 

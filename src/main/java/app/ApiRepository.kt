@@ -3,6 +3,8 @@ package app
 import common.ActivationData
 import common.CredentialRequest
 import common.PinRequest
+import common.UserServices
+import common.UserServicesRequest
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -205,6 +207,9 @@ class ApiRepository @Injectable constructor(
 
     suspend fun verifyCredential(request: CredentialRequest<String>): ApiResult<ActivationData> =
         this.request { remote.verifyCredential(RequestEnvelope(RequestType.VERIFY_CREDENTIAL, request)) }
+
+    suspend fun getUserServices(request: UserServicesRequest): ApiResult<UserServices> =
+        this.request { remote.getUserServices(RequestEnvelope(RequestType.USER_SERVICES, request)) }
 
     // Turns a raw body into a result: F5 block page, plain boolean, error response carrying "Code", or decoded data.
     internal inline fun <reified T> parseBody(body: ResponseBody, cb: ErrorReporter): ApiResult<T> {

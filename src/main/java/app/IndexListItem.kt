@@ -46,6 +46,8 @@ import com.mikepenz.iconics.compose.Image
 import com.mikepenz.iconics.typeface.IIcon
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import common.Language
+import common.appColors
 
 @Composable
 fun IndexListItem(item: IndexItem, onCopy: () -> Unit = {}) {
@@ -58,7 +60,7 @@ fun IndexListItem(item: IndexItem, onCopy: () -> Unit = {}) {
     // The text tables must hold a "global" group with a "from" entry in both languages, because
     // the detail line reads them with !! and throws if either is missing.
     val t: Map<String, Map<String, String>> =
-        if (LocalAppSettings.current.language == AppLanguage.AR) arabicTexts() else englishTexts()
+        if (LocalAppSettings.current.language == Language.AR) arabicStrings() else englishStrings()
 
     // Kept in remember so the same enter spec is reused on every recomposition; it grows down from
     // the top edge over 500ms while fading in from 30% alpha.

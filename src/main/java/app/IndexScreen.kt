@@ -20,38 +20,42 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import common.ArabicTranslations
+import common.EnglishTranslations
+import common.Language
+import common.appColors
+import o.TopBar
 import sa.gov.selteza.myid.viewmodels.authViewModels.IndexViewModel
 
 @Composable
 fun IndexScreen(onClick: () -> Unit) {
     val indexViewModel: IndexViewModel =
-        viewModel()
+        hiltViewModel()
     // Translation tables picked by the current resource font setting
     val translate =
-        if (LocalAppSettings.current.resourceFont != ResourceFont.AR)
-            defaultTranslations()
+        if (LocalAppSettings.current.language != Language.AR)
+            EnglishTranslations.translations()
         else
-            arabicTranslations()
+            ArabicTranslations.translations()
     Surface(
-        color = MaterialTheme.appTheme.colors.background,
-        contentColor = contentColorFor(backgroundColor = MaterialTheme.appTheme.colors.background)
+        color = MaterialTheme.appColors.colors.background,
+        contentColor = contentColorFor(backgroundColor = MaterialTheme.appColors.colors.background)
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
-            AppTopBar(
+            TopBar(
                 title = translate["drawer"]!!["Index"]!!,
-                iconicsIcon = GoogleMaterial.Icon.gmd_menu,
-                showBack = true,
-                backOnClick = onClick
+                icon = GoogleMaterial.Icon.gmd_menu,
+                onBackClick = onClick
             )
             // The screen follows the view model's load state; any state other than LOADING, LOADED
             // or ERROR renders nothing below the top bar.
-            when (indexViewModel.getLoadState()) {
+            when (indexViewModel.uiState) {
                 LoadState.LOADING -> {
                     Column(
                         modifier = Modifier.fillMaxSize(),
@@ -70,11 +74,11 @@ fun IndexScreen(onClick: () -> Unit) {
                         // The list is read once per LazyColumn content build, and items are looked
                         // up by index in that same list, so the index always matches the list
                         // being drawn.
-                        val indexItems = indexViewModel.getIndexItems()
+                        val indexItems = indexViewModel.items
                         itemsIndexed(indexItems) { index, _ ->
-                            IndexItem(
-                                updateState = indexItems[index],
-                                clickOperation = { indexViewModel.onItemClick() }
+                            IndexListItem(
+                                item = indexItems[index],
+                                onCopy = { indexViewModel.copyText() }
                             )
                         }
                     }
@@ -88,7 +92,7 @@ fun IndexScreen(onClick: () -> Unit) {
                         Text(
                             text = translate["errors"]!!["F027"]!!,
                             textAlign = TextAlign.Center,
-                            color = MaterialTheme.appTheme.colors.primary,
+                            color = MaterialTheme.appColors.colors.primary,
                             style = MaterialTheme.typography.h2
                         )
                         Row(
@@ -96,14 +100,14 @@ fun IndexScreen(onClick: () -> Unit) {
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
-                            // Retry calls the same trackModel() as the initial load, so a failed
+                            // Retry calls the same load() as the initial load, so a failed
                             // load can be run again without leaving the screen.
                             AppButton(
                                 modifier = Modifier
                                     .weight(0.5f)
                                     .padding(horizontal = 16.dp),
                                 onClick = {
-                                    indexViewModel.trackModel()
+                                    indexViewModel.load()
                                 },
                                 text = translate["global"]!!["retry"]!!,
                                 icon = null,
@@ -119,6 +123,6 @@ fun IndexScreen(onClick: () -> Unit) {
     // Keyed on Unit, so the first load runs once when the screen enters composition and is not
     // repeated on recomposition; later loads come only from the retry button.
     LaunchedEffect(key1 = Unit) {
-        indexViewModel.trackModel()
+        indexViewModel.load()
     }
 }

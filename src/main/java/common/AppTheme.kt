@@ -31,6 +31,9 @@ class AppColors(
     val palette: Colors get() = material
     val inputBackground: Color get() = secondaryButtonBackground
     val fieldBackground: Color get() = secondaryButtonBackground
+    val iconBackground: Color get() = highlight
+    val textPrimary: Color get() = bodyText
+    val textSecondary: Color get() = inactiveText
 }
 
 private val LightAppColors = AppColors(

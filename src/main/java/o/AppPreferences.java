@@ -3,7 +3,13 @@ package o;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import common.Language;
 import java.util.Date;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -17,18 +23,18 @@ import kotlin.reflect.KProperty;
  */
 public final class AppPreferences implements PreferenceStore {
     // Property references of the stored settings: theme, language, phrase, errorLogDate, initialErrorDate, errorLogCount
-    private static KProperty<Object>[] PROPERTIES = {(KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "theme", "getTheme()Lsa/gov/selteza/myid/models/AppTheme;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "language", "getLanguage()Lsa/gov/selteza/myid/models/Languages;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "phrase", "getPhrase()Ljava/lang/String;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "errorLogDate", "getErrorLogDate()Ljava/util/Date;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "initialErrorDate", "getInitialErrorDate()Ljava/util/Date;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "errorLogCount", "getErrorLogCount()I", 0))};
-    private MutableState<Languages> languageState;
-    private MutableState<AppTheme> themeState;
-    private final ThemeSetting themeSetting = new ThemeSetting("APP_THEME", AppTheme.SYSTEM);
-    private final LanguageSetting languageSetting = new LanguageSetting("APP_LANGUAGE", Languages.AR);
+    private static KProperty<?>[] PROPERTIES = {(KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "theme", "getTheme()Lsa/gov/selteza/myid/models/AppTheme;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "language", "getLanguage()Lsa/gov/selteza/myid/models/Languages;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "phrase", "getPhrase()Ljava/lang/String;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "errorLogDate", "getErrorLogDate()Ljava/util/Date;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "initialErrorDate", "getInitialErrorDate()Ljava/util/Date;", 0)), (KProperty) Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(AppPreferences.class, "errorLogCount", "getErrorLogCount()I", 0))};
+    private MutableState<Language> languageState;
+    private MutableState<ThemeMode> themeState;
+    private final ThemeSetting themeSetting = new ThemeSetting("APP_THEME", ThemeMode.SYSTEM);
+    private final LanguageSetting languageSetting = new LanguageSetting("APP_LANGUAGE", Language.AR);
     private final PhraseSetting phraseSetting = new PhraseSetting("PHRASE", "");
     private final DateSetting errorLogDateSetting = new DateSetting("LOG_DATE");
     private final DateSetting initialErrorDateSetting = new DateSetting("INITIAL_LOG_DATE");
     private final CountSetting errorLogCountSetting = new CountSetting("LOG_COUNT");
     private final SharedPreferences preferences;
 
-    @ConstructorMarker
+    @Inject
     public AppPreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         SharedPreferences sharedPreferences = context.getSharedPreferences("HAWAITI", 0);
@@ -37,8 +43,8 @@ public final class AppPreferences implements PreferenceStore {
         // Both states start from the stored values, so observers see the saved theme and language
         // as soon as the object exists. They stay in step only while every change goes through
         // setTheme and setLanguage.
-        this.themeState = StateFactory.mutableStateOf(this.themeSetting.getValue(PROPERTIES[0]));
-        this.languageState = StateFactory.mutableStateOf(this.languageSetting.getValue(PROPERTIES[1]));
+        this.themeState = SnapshotStateKt.mutableStateOf(this.themeSetting.getValue(PROPERTIES[0]), SnapshotStateKt.structuralEqualityPolicy());
+        this.languageState = SnapshotStateKt.mutableStateOf(this.languageSetting.getValue(PROPERTIES[1]), SnapshotStateKt.structuralEqualityPolicy());
         this.preferences.getString("ON_BOARDING_KEYS", null);
     }
 
@@ -48,20 +54,20 @@ public final class AppPreferences implements PreferenceStore {
     }
 
     public final class ThemeSetting {
-        private final AppTheme defaultValue;
+        private final ThemeMode defaultValue;
         final String key;
 
-        public ThemeSetting(String str, AppTheme appTheme) {
+        public ThemeSetting(String str, ThemeMode appTheme) {
             Intrinsics.checkNotNullParameter(str, "");
             Intrinsics.checkNotNullParameter(appTheme, "");
             this.key = str;
             this.defaultValue = appTheme;
         }
 
-        public final AppTheme getValue(KProperty<?> property) {
+        public final ThemeMode getValue(KProperty<?> property) {
             Intrinsics.checkNotNullParameter(property, "");
-            AppTheme.Companion companion = AppTheme.Companion;
-            // The theme is stored as its enum ordinal. Reordering or inserting AppTheme constants
+            ThemeMode.Companion companion = ThemeMode.Companion;
+            // The theme is stored as its enum ordinal. Reordering or inserting ThemeMode constants
             // changes what already-saved values mean. If the key is absent, SYSTEM's ordinal is
             // used.
             return companion.fromOrdinal(AppPreferences.getPreferences(AppPreferences.this).getInt(this.key, this.defaultValue.ordinal()));
@@ -69,22 +75,21 @@ public final class AppPreferences implements PreferenceStore {
     }
 
     public final class LanguageSetting {
-        private final Languages defaultValue;
+        private final Language defaultValue;
         final String key;
 
-        public LanguageSetting(String str, Languages languages) {
+        public LanguageSetting(String str, Language languages) {
             Intrinsics.checkNotNullParameter(str, "");
             Intrinsics.checkNotNullParameter(languages, "");
             this.key = str;
             this.defaultValue = languages;
         }
 
-        public final Languages getValue(KProperty<?> property) {
+        public final Language getValue(KProperty<?> property) {
             Intrinsics.checkNotNullParameter(property, "");
-            Languages.Companion companion = Languages.Companion;
-            // The language is stored by ordinal, with AR as the default, so the Languages constant
+            // The language is stored by ordinal, with AR as the default, so the Language constant
             // order must stay fixed, as with the theme.
-            return companion.fromOrdinal(AppPreferences.getPreferences(AppPreferences.this).getInt(this.key, this.defaultValue.ordinal()));
+            return Language.values()[AppPreferences.getPreferences(AppPreferences.this).getInt(this.key, this.defaultValue.ordinal())];
         }
     }
 
@@ -119,17 +124,17 @@ public final class AppPreferences implements PreferenceStore {
     }
 
     @Override
-    public final State<AppTheme> themeState() {
+    public final State<ThemeMode> themeState() {
         return this.themeState;
     }
 
     @Override
-    public final State<Languages> languageState() {
+    public final State<Language> languageState() {
         return this.languageState;
     }
 
     @Override
-    public final void setTheme(AppTheme appTheme) {
+    public final void setTheme(ThemeMode appTheme) {
         Intrinsics.checkNotNullParameter(appTheme, "");
         ThemeSetting themeSetting = this.themeSetting;
         // The property reference is only checked for null; the PROPERTIES index has to match the
@@ -148,12 +153,12 @@ public final class AppPreferences implements PreferenceStore {
     }
 
     @Override
-    public final AppTheme getTheme() {
+    public final ThemeMode getTheme() {
         return this.themeSetting.getValue(PROPERTIES[0]);
     }
 
     @Override
-    public final void setLanguage(Languages languages) {
+    public final void setLanguage(Language languages) {
         Intrinsics.checkNotNullParameter(languages, "");
         LanguageSetting languageSetting = this.languageSetting;
         KProperty<?> property = PROPERTIES[1];
@@ -167,7 +172,7 @@ public final class AppPreferences implements PreferenceStore {
     }
 
     @Override
-    public final Languages getLanguage() {
+    public final Language getLanguage() {
         return this.languageSetting.getValue(PROPERTIES[1]);
     }
 

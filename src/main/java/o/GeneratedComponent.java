@@ -23,6 +23,10 @@ import common.AppRepository;
 import common.NavigationManager;
 import common.PreferencesHolder;
 import common.SettingsRepository;
+import common.GetProfileImageUseCase;
+import common.SupportLauncher;
+import common.ZendeskUseCase;
+import common.UiEvents;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -37,7 +41,9 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewMo
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.IndexViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
+import sa.gov.selteza.myid.viewmodels.sharedViewModels.SettingsViewModel;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -257,6 +263,11 @@ public final class GeneratedComponent {
             providers.put(AuthSuccessViewModel.class, () -> new AuthSuccessViewModel(appRepository(), navigationManager(),
                     this::errorReporter));
             providers.put(SpOtpViewModel.class, () -> new SpOtpViewModel(appRepository(), navigationManager(), settingsRepository()));
+            providers.put(SettingsViewModel.class, () -> new SettingsViewModel(new AppPreferences(context()), new ZendeskUseCase(),
+                    deviceInfoProvider(), () -> new SupportLauncher(context()),
+                    new GetProfileImageUseCase(apiRepository(), deviceInfoProvider()), settingsRepository(), navigationManager()));
+            providers.put(IndexViewModel.class, () -> new IndexViewModel(new UiEvents(context(), navigationManager(), appRepository(),
+                    activationManager()), apiRepository(), this::settingsRepository, deviceInfoProvider()));
             return providers;
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun RadioGroup(
-    items: Array<RadioItem>,
+    items: Array<RadioButtonItem>,
     selectedIndex: Int,
     onSelect: ((Int) -> Unit)?,
     modifier: Modifier = Modifier
@@ -24,13 +24,13 @@ fun RadioGroup(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // selectedIndex is compared with each item's value, not its position, so a row is checked
-        // only when its value equals selectedIndex; onSelect likewise receives the value.
+        // selectedIndex is compared with each item's id, not its position, so a row is checked
+        // only when its value equals selectedIndex; onSelect likewise receives the id.
         items.forEachIndexed { index, item ->
-            GroupedRadioButton(
+            SimpleRadioButton(
                 item,
-                selectedIndex == item.value,
-                remember<(Int) -> Unit>(onSelect, item) { { onSelect?.invoke(item.value) } },
+                selectedIndex == item.id,
+                remember<(Int) -> Unit>(onSelect, item) { { onSelect?.invoke(item.id) } },
                 Modifier.fillMaxWidth(),
             )
             // Dividers go only between rows, so an empty or single-item array draws none.
@@ -52,7 +52,7 @@ fun RadioGroupWithImage(
         horizontalAlignment = Alignment.Start,
     ) {
         items.forEachIndexed { index, item ->
-            GroupedRadioButtonWithImage(
+            RadioButtonWithImage(
                 item,
                 selectedIndex == item.value,
                 { onSelect?.invoke(item.value) },

@@ -21,28 +21,29 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
+import common.ScreenSize
 
 @Composable
 fun RadioButtonWithImage(
-    item: Item,
+    item: ImageRadioItem,
     selected: Boolean,
     onSelected: ((Int) -> Unit)?,
     modifier: Modifier = Modifier,
 ) {
     // Only MEDIUM selects the medium dimensions, and every other size option falls back to the
     // defaults.
-    val sizeOption = LocalSizeOption.current
+    val sizeOption = LocalScreenInfo.current
     val dimensions =
-        if (sizeOption.size == SizeOption.MEDIUM) {
-            MediumDimensions
+        if (sizeOption.size == ScreenSize.MEDIUM) {
+            mediumDimensions
         } else {
-            DefaultDimensions
+            defaultDimensions
         }
 
     Box(
         modifier = modifier.background(color = MaterialTheme.colors.surface),
     ) {
-        // The whole row is the selectable target, so a tap anywhere on it reports item.index. A
+        // The whole row is the selectable target, so a tap anywhere on it reports item.value. A
         // null onSelected makes the tap a no-op while the row still shows as selected or not.
         Row(
             modifier = modifier
@@ -51,7 +52,7 @@ fun RadioButtonWithImage(
                     enabled = true,
                     role = Role.RadioButton,
                     onClick = {
-                        onSelected?.invoke(item.index)
+                        onSelected?.invoke(item.value)
                     },
                 )
                 .padding(start = 20.dp, end = 20.dp, top = 10.dp, bottom = 10.dp),

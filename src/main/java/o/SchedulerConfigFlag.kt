@@ -21,6 +21,12 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
+import app.LocalAppSettings
+import com.mikepenz.iconics.compose.rememberIconicsPainter
+import com.mikepenz.iconics.typeface.IIcon as ImageSource
+import common.Language
+import common.ScreenSize
+import common.appColors
 
 /**
  * Support item
@@ -34,9 +40,9 @@ fun CustomerSupportItem(
     modifier: Modifier = Modifier,
 ) {
     // Only ScreenSize.MEDIUM gets mediumDimensions; every other size uses defaultDimensions.
-    val dimensions = if (LocalScreenInfo.current.screenSize == ScreenSize.MEDIUM) mediumDimensions else defaultDimensions
-    // Only AppLanguage.AR selects arabicStrings; every other language reads defaultStrings.
-    val strings = if (LocalLocaleInfo.current.language == AppLanguage.AR) arabicStrings else defaultStrings
+    val dimensions = if (LocalScreenInfo.current.size == ScreenSize.MEDIUM) mediumDimensions else defaultDimensions
+    // Only Language.AR selects arabicTexts; every other language reads defaultTexts.
+    val strings = if (LocalAppSettings.current.language == Language.AR) arabicTexts() else defaultTexts()
 
     Row(
         modifier = modifier
@@ -66,11 +72,7 @@ fun CustomerSupportItem(
             )
         }
         // Painter for the icon, kept across recompositions
-        val options = ImageSourceOptions()
-        // The painter is rebuilt only when painter or options stop being equal. A fresh
-        // ImageSourceOptions is created on every recomposition, so the cache holds only if
-        // instances compare equal by value.
-        val imagePainter = remember(painter, options) { ImageSourcePainter(painter, options) }
+        val imagePainter = rememberIconicsPainter(painter)
         // The null contentDescription leaves the icon out of accessibility; the row's Button role
         // and its text carry the meaning. The tint recolours the icon with the theme's primary
         // colour regardless of its own colours.
@@ -86,7 +88,7 @@ fun CustomerSupportItem(
             alignment = Alignment.Center,
             contentScale = ContentScale.Fit,
             alpha = 1f,
-            colorFilter = ColorFilter.tint(color = MaterialTheme.appTheme.colors.primary),
+            colorFilter = ColorFilter.tint(color = MaterialTheme.appColors.colors.primary),
         )
         // fillMaxHeight fills only the row's height, which comes from the text and icon.
         Divider(
@@ -107,7 +109,7 @@ fun SupportItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val dimensions = if (LocalScreenInfo.current.screenSize == ScreenSize.MEDIUM) mediumDimensions else defaultDimensions
+    val dimensions = if (LocalScreenInfo.current.size == ScreenSize.MEDIUM) mediumDimensions else defaultDimensions
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -129,8 +131,7 @@ fun SupportItem(
             style = MaterialTheme.typography.body1,
         )
         // Painter for the icon, kept across recompositions
-        val options = ImageSourceOptions()
-        val imagePainter = remember(painter, options) { ImageSourcePainter(painter, options) }
+        val imagePainter = rememberIconicsPainter(painter)
         Image(
             painter = imagePainter,
             contentDescription = null,
@@ -141,7 +142,7 @@ fun SupportItem(
             alignment = Alignment.Center,
             contentScale = ContentScale.Fit,
             alpha = 1f,
-            colorFilter = ColorFilter.tint(color = MaterialTheme.appTheme.colors.primary),
+            colorFilter = ColorFilter.tint(color = MaterialTheme.appColors.colors.primary),
         )
         Divider(
             modifier = Modifier

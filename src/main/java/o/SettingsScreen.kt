@@ -54,9 +54,14 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.DialogBrowserTimeOut
+import app.LocalAppSettings
 import com.mikepenz.iconics.compose.Image
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import common.Language
+import common.appColors
+import sa.gov.selteza.myid.ui.components.cameraComponents.noRippleClickable
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.SettingsViewModel
 
 @Composable
@@ -77,7 +82,7 @@ fun SettingsScreenView(
         // The back handler is registered only in non-menu mode. In menu mode, system back is left
         // to whatever handler sits higher up.
         BackHandler {
-            appState.navigator.navigateTo(backDestination())
+            appState.navigator.onNavigate(backDestination())
         }
     }
 }
@@ -93,7 +98,7 @@ private fun SettingsScreen(
     val isRtl = layoutDirection == LayoutDirection.Rtl
     // The string table is picked from the app language setting, not the layout direction. Every
     // lookup below uses !!, so a missing section or key throws during composition.
-    val language = if (LocalAppSettings.current.language == AppLanguage.AR) arabicStrings() else englishStrings()
+    val language = if (LocalAppSettings.current.language == Language.AR) arabicTexts() else defaultTexts()
     // The menu icon wins when in menu mode. Otherwise the back arrow is mirrored so it points
     // toward the leading edge: forward in RTL, back in LTR.
     val navIcon = when {
@@ -119,16 +124,16 @@ private fun SettingsScreen(
 
     // Theme ids 1 to 3 are what updateTheme receives. Their order here is their display order.
     val appearanceList = arrayOf(
-        ThemeOption(1, language["settings"]!!["lightMode"]!!),
-        ThemeOption(2, language["settings"]!!["darkMode"]!!),
-        ThemeOption(3, language["settings"]!!["systemColors"]!!)
+        RadioButtonItem(1, language["settings"]!!["lightMode"]!!),
+        RadioButtonItem(2, language["settings"]!!["darkMode"]!!),
+        RadioButtonItem(3, language["settings"]!!["systemColors"]!!)
     )
 
     // Language option ids 1 and 2 are what updateLanguage receives. getSelectedLanguage is
     // expected to return one of them.
     val settingsItem = arrayOf(
-        LanguageOption(1, stringResource(2131886112), painterResource(2131231008)),
-        LanguageOption(2, stringResource(2131886163), painterResource(2131230902))
+        ImageRadioItem(1, stringResource(2131886112), painterResource(2131231008)),
+        ImageRadioItem(2, stringResource(2131886163), painterResource(2131230902))
     )
 
     // The card modifier and shape are built once per composition and shared by every card, so all
@@ -168,12 +173,12 @@ private fun SettingsScreen(
                 .background(MaterialTheme.colors.background)
                 .fillMaxSize()
         ) {
-            CenteredSection(
+            TopBar(
                 language["settings"]!!["header"]!!,
                 navIcon,
-                onClick = {
+                onBackClick = {
                     if (!settingsViewModel.isLoggedIn()) {
-                        appState.navigator.navigateTo(backDestination())
+                        appState.navigator.onNavigate(backDestination())
                     } else {
                         // A logged-in user gets the menu callback here, so this path expects one
                         // to have been passed in. Logged-out users navigate back instead.
@@ -200,7 +205,7 @@ private fun SettingsScreen(
                             .clip(RoundedCornerShape(12.dp))
                             .background(MaterialTheme.appColors.materialColors.surface)
                             .noRippleClickable {
-                                if (settingsViewModel.isBiometricReady()) {
+                                if (settingsViewModel.isIRemindLaterVisible) {
                                     // The expanded state only flips once biometrics are ready.
                                     // Until then the row shows a spinner instead of a chevron, and
                                     // taps on the card do nothing. The new target is taken from
@@ -243,7 +248,7 @@ private fun SettingsScreen(
                             }
                             // Readiness is checked again here, so the spinner swaps to the chevron
                             // on the recomposition after biometrics become ready.
-                            if (settingsViewModel.isBiometricReady()) {
+                            if (settingsViewModel.isIRemindLaterVisible) {
                                 val chevronIcon =
                                     if (isRtl) GoogleMaterial.Icon.gmd_chevron_left else GoogleMaterial.Icon.gmd_chevron_right
                                 Image(
@@ -280,7 +285,7 @@ private fun SettingsScreen(
                                 horizontalAlignment = Alignment.Start
                             ) {
                                 Surface(modifier = cardModifier, shape = contactShape) {
-                                    BiometricOptions(settingsViewModel, language, appState)
+                                    SettingsScreenItems(settingsViewModel, language, appState)()
                                 }
                             }
                         }
@@ -300,7 +305,7 @@ private fun SettingsScreen(
                     // The current theme id comes back untyped and is cast to Int. The cast throws
                     // if the result is anything else. The selected id is compared against the ids
                     // in appearanceList.
-                    ThemeSelector(
+                    RadioGroup(
                         appearanceList,
                         SettingsViewModel.resolveThemeMode(
                             arrayOf<Any?>(settingsViewModel),
@@ -308,7 +313,7 @@ private fun SettingsScreen(
                             875448273,
                             System.identityHashCode(settingsViewModel)
                         ) as Int,
-                        { themeId -> settingsViewModel.updateTheme(themeId) }
+                        { themeId -> settingsViewModel.updatePreferredTheme(themeId) }
                     )
                 }
 
@@ -329,10 +334,10 @@ private fun SettingsScreen(
                 )
 
                 Surface(modifier = cardModifier, shape = contactShape) {
-                    LanguageSelector(
+                    RadioGroupWithImage(
                         settingsItem,
-                        settingsViewModel.getSelectedLanguage(),
-                        { languageId -> settingsViewModel.updateLanguage(languageId) }
+                        settingsViewModel.selectedLanguage,
+                        { languageId -> settingsViewModel.updatePreferredLanguage(languageId) }
                     )
                 }
 
@@ -348,7 +353,7 @@ private fun SettingsScreen(
 
                     Surface(modifier = cardModifier, shape = contactShape) {
                         Column {
-                            ContactRow(
+                            CustomerSupportItem(
                                 "8005550100",
                                 language["settings"]!!["60s"]!!,
                                 FontAwesome.Icon.faw_phone,
@@ -358,7 +363,7 @@ private fun SettingsScreen(
                                 }
                             )
                             Divider()
-                            ContactRow(
+                            CustomerSupportItem(
                                 "@ExampleHelpDesk",
                                 language["settings"]!!["120m"]!!,
                                 FontAwesome.Icon.faw_id_badge,
@@ -368,7 +373,7 @@ private fun SettingsScreen(
                                 }
                             )
                             Divider()
-                            ContactRow(
+                            CustomerSupportItem(
                                 "support@helpdesk.example",
                                 language["settings"]!!["60m"]!!,
                                 FontAwesome.Icon.faw_envelope,
@@ -400,25 +405,25 @@ private fun SettingsScreen(
 
                     Surface(modifier = cardModifier, shape = contactShape) {
                         Column {
-                            SettingsLinkRow(
+                            SupportItem(
                                 language["settings"]!!["about"]!!,
                                 GoogleMaterial.Icon.gmd_error_outline,
-                                { appState.navigator.navigateTo(aboutDestination(showMenuButton)) }
+                                { appState.navigator.onNavigate(aboutDestination(showMenuButton)) }
                             )
                             Divider()
-                            SettingsLinkRow(
+                            SupportItem(
                                 language["settings"]!!["faq"]!!,
                                 FontAwesome.Icon.faw_question_circle,
-                                { appState.navigator.navigateTo(faqDestination(showMenuButton)) }
+                                { appState.navigator.onNavigate(faqDestination(showMenuButton)) }
                             )
                             Divider()
-                            SettingsLinkRow(
+                            SupportItem(
                                 language["settings"]!!["privacy"]!!,
                                 GoogleMaterial.Icon.gmd_shield,
                                 { context.startActivity(policyIntent) }
                             )
                             Divider()
-                            SettingsLinkRow(
+                            SupportItem(
                                 language["settings"]!!["USER_GUIDE"]!!,
                                 GoogleMaterial.Icon.gmd_book,
                                 { context.startActivity(guideIntent) }
@@ -466,7 +471,7 @@ private fun SettingsScreen(
                 if (showLogoutAlert.value) {
                     val headerText = language["settings"]!!["logout"]!!
                     val alertText = language["alert"]!!["logout"]!!
-                    ConfirmAlertDialog(
+                    DialogBrowserTimeOut(
                         headerText,
                         alertText,
                         {
@@ -490,7 +495,7 @@ private fun SettingsScreen(
                     // The footer text comes from the view model and is centred across the full
                     // width.
                     Text(
-                        text = settingsViewModel.getFooterText(),
+                        text = settingsViewModel.getZendeskConfig(),
                         modifier = Modifier.padding(bottom = 12.dp),
                         color = MaterialTheme.appColors.textColor,
                         textAlign = TextAlign.Center,

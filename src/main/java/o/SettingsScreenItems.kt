@@ -7,6 +7,9 @@ import androidx.compose.ui.Alignment
 
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 
+import common.NavigationCommand as DeepLink
+import o.AppState as NavigationHost
+import o.NavigationType as LinkType
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.SettingsViewModel
 
 /**
@@ -29,17 +32,17 @@ internal class SettingsScreenItems(
         ) {
 
             // Each item value selects which account action entry is shown
-            model.items.map { item ->
+            model.userLatestIndexes.map { item ->
                 when (item) {
                     // Every label lookup uses !!, so a missing "login" table or header key throws
                     // during composition.
-                    1 -> SettingsItem(
+                    1 -> SupportItem(
                         strings["login"]!!
                             ["absher_activate_account_header"]!!,
-                        icon = FontAwesome.Icon.faw_id_badge,
+                        painter = FontAwesome.Icon.faw_id_badge,
                         onClick = {
                             navigation.navigator
-                                .navigate(
+                                .onNavigate(
                                     DeepLink(
                                         LinkType.PUSH,
                                         "LOGIN/ABSHER_ACCOUNT_ACTIVATION"
@@ -49,13 +52,13 @@ internal class SettingsScreenItems(
                     )
                     // Value 2 maps to the phone update screen through the
                     // "LOGIN/ABSHER_UPDATE_PHONE" route.
-                    2 -> SettingsItem(
+                    2 -> SupportItem(
                         strings["login"]!!
                             ["absher_update_number_header"]!!,
-                        icon = FontAwesome.Icon.faw_mobile_alt,
+                        painter = FontAwesome.Icon.faw_mobile_alt,
                         onClick = {
                             navigation.navigator
-                                .navigate(
+                                .onNavigate(
                                     DeepLink(
                                         LinkType.PUSH,
                                         "LOGIN/ABSHER_UPDATE_PHONE"
@@ -65,13 +68,13 @@ internal class SettingsScreenItems(
                     )
                     // Value 3 maps to the pause screen; any value other than 1, 2 or 3, including
                     // zero or a negative number, falls to the password change row.
-                    3 -> SettingsItem(
+                    3 -> SupportItem(
                         strings["login"]!!
                             ["absher_pause_account_header"]!!,
-                        icon = FontAwesome.Icon.faw_pause,
+                        painter = FontAwesome.Icon.faw_pause,
                         onClick = {
                             navigation.navigator
-                                .navigate(
+                                .onNavigate(
                                     DeepLink(
                                         LinkType.PUSH,
                                         "LOGIN/ABSHER_PAUSE_ACCOUNT"
@@ -79,14 +82,14 @@ internal class SettingsScreenItems(
                                 )
                         }
                     )
-                    else -> SettingsItem(
+                    else -> SupportItem(
                         strings["login"]!!
                             ["absher_change_password_header"]!!,
-                        icon = FontAwesome.Icon.faw_pause,
+                        painter = FontAwesome.Icon.faw_pause,
                         onClick = {
                             navigation
                                 .navigator
-                                .navigate(
+                                .onNavigate(
                                     DeepLink(
                                         LinkType.PUSH,
                                         "LOGIN/ABSHER_PASSWORD_CHANGE"

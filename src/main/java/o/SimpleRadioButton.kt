@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun SimpleRadioButton(
-    option: RadioOption,
+    option: RadioButtonItem,
     selected: Boolean,
     onClick: ((id: Int) -> Unit)?,
     modifier: Modifier = Modifier,
@@ -39,7 +39,7 @@ fun SimpleRadioButton(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = option.text,
+                text = option.title,
                 modifier = Modifier.weight(1f),
                 color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.body2

@@ -59,7 +59,7 @@ class ApiRepositoryTest {
         assertEquals(ErrorCode.B101, failed.error!!.Code)
 
         answers.add(200 to "not json")
-        val unreadable = repository.getIndexItems(IndexItemsQuery())
+        val unreadable = repository.getIndexItems(IndexItemsQuery("token", 1L, "1.0"))
         assertEquals(ResultStatus.UNEXPECTED, unreadable.status)
         assertEquals(ErrorType.DECODING_ERROR, unreadable.errorInfo!!.errorType())
 

@@ -27,6 +27,3 @@ internal class NavGraphLambdaPrint(val controller: NavHostController) : NavGraph
 
 /** The empty route: the start screen. */
 internal class NavGraphLambdaStart(val activity: MainActivity) : NavGraphRoute()
-
-/** SETTINGS: o.SettingsScreen. */
-internal class NavGraphLambdaSettings(val activity: MainActivity) : NavGraphRoute()

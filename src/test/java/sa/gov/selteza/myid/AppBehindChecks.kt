@@ -27,6 +27,7 @@ import common.AppTheme
 import common.Language
 import common.LocaleConfig
 import common.NavigationDefaults
+import common.ReflectionCache
 import common.MainActivityComposables
 import o.ClassLookup
 import o.ClassResolver
@@ -53,6 +54,7 @@ object AppBehindChecks {
         ClassResolver.methodCache[-741927932] = DeviceInfoProvider::class.java.getMethod("getCentere0LSkKk", String::class.java)
         ClassResolver.methodCache[-1277059401] = DeviceInfoProvider::class.java.getMethod("getKeyMap")
         ClassLookup.cache[-1465690227] = DeviceInfoProvider::class.java.getMethod("setMaxEms")
+        ReflectionCache.cache[-1277059401] = DeviceInfoProvider::class.java.getMethod("getKeyMap")
         return app
     }
 

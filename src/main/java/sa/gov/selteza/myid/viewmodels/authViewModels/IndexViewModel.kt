@@ -6,25 +6,25 @@ import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ApiRepository
-import common.ApiStatus
+import app.ApiRepository
+import o.ResultStatus as ApiStatus
 import common.ArabicTexts
 import common.DefaultTexts
-import common.ErrorCode
-import common.IndexItem
+import o.ErrorCode
+import app.IndexItem
 import common.Language
-import common.LanguageProvider
-import common.OtpRequest
+import o.UserSettings as LanguageProvider
+import app.IndexItemsQuery as OtpRequest
 import common.ReflectionCache
-import common.UiEvent
+import common.StatusMessage as UiEvent
 import common.UiEvents
-import common.UiState
-import common.UiStatus
+import app.LoadState as UiState
+import common.MessageStatus as UiStatus
 import java.lang.reflect.Method
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.getLogoScaleType
 
 class IndexViewModel @Inject constructor(
     private val uiEvents: UiEvents,
@@ -46,7 +46,7 @@ class IndexViewModel @Inject constructor(
         }
 
     fun load() {
-        viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // With no current session there is nothing to request, so the user is sent to login
             // and the rest of the load is skipped.
             val sessionHolder = uiEvents.currentSession() ?: run {
@@ -85,8 +85,8 @@ class IndexViewModel @Inject constructor(
             uiState = UiState.LOADING
             // The network call runs on a separate dispatcher; state updates below run back on the
             // launch dispatcher.
-            val result = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
-                repository.submit(listener)
+            val result = withContext(Dispatchers.IO) {
+                repository.getIndexItems(listener)
             }
             // On any non-success status, items keep their previous contents and only the state
             // flips to ERROR.
@@ -117,7 +117,7 @@ class IndexViewModel @Inject constructor(
         val event = UiEvent(
             status = UiStatus.SUCCESS,
             message = copiedMessage(),
-            route = "copied"
+            titleKey = "copied"
         )
         uiEvents.show(event)
     }

@@ -6,30 +6,36 @@ import android.telephony.cdma.CdmaCellLocation
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ClassResolver
+import o.ClassResolver
 import common.GetProfileImageUseCase
 import common.Language
-import common.PreferredThemeSettingsUseCase
-import common.Resource
-import common.Status
+import o.PreferenceStore as PreferredThemeSettingsUseCase
+import o.ApiResult as Resource
+import o.ResultStatus as Status
 import common.SupportLauncher
-import common.ThemeMode
+import o.ThemeMode
 import common.UserServices
 import common.ZendeskUseCase
+import common.NavigationCommand
+import common.NavigationManager
+import common.SettingsRepository
 import dagger.Lazy
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.getLogoScaleType
+import o.NavigationType
 
 class SettingsViewModel @Inject constructor(
     private val preferredThemeSettingsUseCase: PreferredThemeSettingsUseCase,
     private val zendeskUseCase: ZendeskUseCase,
     private val zendeskConfigsProvider: Any,
     private val gitLastUpdateOptimization: Lazy<SupportLauncher>,
-    private val getProfileImageUseCase: GetProfileImageUseCase
+    private val getProfileImageUseCase: GetProfileImageUseCase,
+    private val settingsRepository: SettingsRepository,
+    private val navigationManager: NavigationManager
 ) : ViewModel() {
 
     /**
@@ -70,6 +76,14 @@ class SettingsViewModel @Inject constructor(
         }
     }
 
+    /** The screen is the fast-access drawer's body once the device is activated (fast login on); before that, a route. */
+    fun isLoggedIn(): Boolean = settingsRepository.isFastLoginEnabled()
+
+    fun isMenuMode(): Boolean = isLoggedIn()
+
+    /** Leaves the signed-in app for Welcome. */
+    fun logout() = navigationManager.navigate(NavigationCommand(NavigationType.PUSH_REPLACE, "WELCOME"))
+
     fun setIRemindLaterVisible() {
         _iRemindLater.value = true
     }
@@ -79,8 +93,8 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun setDevelopmentMode() {
-        viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
-            val result = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val result = withContext(Dispatchers.IO) {
                 // The use case is reached through its static dispatcher
                 suspendCoroutineUninterceptedOrReturn<Resource<UserServices>> { continuation ->
                     GetProfileImageUseCase.dispatch(
@@ -157,7 +171,7 @@ class SettingsViewModel @Inject constructor(
                 val threadTimeSign = if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1
                 val volumeSign = if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1
                 val degreesSign = if (decDegrees > 0.0) 1 else if (decDegrees == 0.0) 0 else -1
-                method = (ClassResolver.resolveClass(
+                method = (ClassResolver.resolve(
                     2561 - threadTimeSign,
                     10 - volumeSign,
                     (21597 - degreesSign).toChar()
@@ -173,5 +187,14 @@ class SettingsViewModel @Inject constructor(
             throw e.cause ?: e
         }
         return config
+    }
+
+    companion object {
+        /** Hidden calls of the screen; key + inverseKey picks the member: 1 is the selected theme. */
+        @JvmStatic
+        fun resolveThemeMode(args: Array<Any?>, key: Int, inverseKey: Int, hash: Int): Any? = when (key + inverseKey) {
+            1 -> (args[0] as SettingsViewModel).selectedTheme
+            else -> throw IllegalArgumentException("SettingsViewModel has no member ${key + inverseKey}")
+        }
     }
 }
