@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** SETTINGS: theme and language for the running app, and the account operations the server offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,15 @@ class SettingsTest {
         open()
         openAccountOperations(operations[1].first)
         assertTrue(compose.onAllNodes(hasText(operations[0].first)).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun theSupportRowsOpenTheirIntents() {
+        open()
+        compose.onNodeWithContentDescription("60 ثانية").performScrollTo().performClick()
+        assertEquals("tel:8005550100", shadowOf(compose.activity.application).nextStartedActivity.dataString)
+        compose.onNodeWithText("سياسة الخصوصية").performScrollTo().performClick()
+        assertEquals("https://www.portal.example/ar/policy.html", shadowOf(compose.activity.application).nextStartedActivity.dataString)
     }
 
     @Test
