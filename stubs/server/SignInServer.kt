@@ -52,6 +52,7 @@ class SignInServer : AutoCloseable {
             activate(data, data.get("value")?.asString.takeIf { data.get("type")?.asString == "PIN" })
         },
         "TRANSACTION" to ::transaction,
+        "VERIFY_FINGERPRINT" to ::verifyFingerprint,
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -128,6 +129,26 @@ class SignInServer : AutoCloseable {
         if (transaction.steps.firstOrNull() != data.text("type")) return error("400-B010", "not the step asked for")
         transaction.steps.removeAt(0)
         return ok(mapOf("action" to if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
+    }
+
+    /**
+     * A fingerprint step, of a request's transaction (its FINGER step) or of an activation: it passes with two images
+     * of the left hand (positions 6-10) and is asked again (RETRY) otherwise.
+     */
+    private fun verifyFingerprint(data: JsonObject): Answer {
+        val prints = data.getAsJsonArray("data")?.map { it.asJsonObject }.orEmpty()
+        val passed = prints.size == 2 && prints.all { it.get("position")?.asInt in 6..10 && !it.text("image").isNullOrEmpty() }
+        val transaction = transactions[data.text("transId")]
+        if (transaction != null && transaction.token == data.text("token") && transaction.id == data.get("id")?.asLong) {
+            if (transaction.steps.firstOrNull() != "FINGER") return error("400-B010", "not the step asked for")
+            if (passed) transaction.steps.removeAt(0)
+            val action = if (!passed) "RETRY" else if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"
+            // the request as it stands after the step; it names no scan settings of its own
+            return ok(mapOf("requestInfo" to mapOf("action" to action, "data" to emptyMap<String, Any>())))
+        }
+        val account = activation(data) ?: return error("400-B025", "no such request")
+        return ok(mapOf("token" to account.token, "transId" to account.transId, "id" to data.get("id")?.asString,
+            "activationInfo" to mapOf("action" to if (passed) "NEXT" else "RETRY")))
     }
 
     /** Opens an activation for the account and sends its SMS code. */

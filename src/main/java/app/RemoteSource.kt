@@ -1,5 +1,6 @@
 package app
 
+import o.FingerImageData
 import o.ActivationRequest
 import o.LoginRequest
 import common.CredentialRequest
@@ -75,4 +76,7 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun sendTransaction(@Body body: RequestEnvelope<TransactionRequest<String>>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyFingerprint(@Body body: RequestEnvelope<TransactionRequest<List<FingerImageData>>>): ResponseBody
 }

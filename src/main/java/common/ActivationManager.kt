@@ -4,6 +4,8 @@ import android.content.Context
 import o.ErrorCode
 import o.NavigationType
 import o.PinRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The activation in progress: the national id it runs for, the data the server gave it, the PIN
@@ -43,6 +45,16 @@ class ActivationManager(
         navigation.navigate(NavigationCommand(NavigationType.PUSH_REPLACE, "SUCCESS"))
     }
 
+    /** The message for the person about the activation, if any. */
+    private val messageState = MutableStateFlow<StatusMessage?>(null)
+
+    fun getMessageState(): StateFlow<StatusMessage?> = messageState
+
+    /** The activation as the server gave it after a step (the fingerprint step). */
+    fun updateClientState(data: ActivationData) {
+        activation = data
+    }
+
     /** The error text for a code, in the app's language. */
     fun errorText(code: ErrorCode): String? {
         val texts = if (settings.getLanguage() == Language.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
@@ -52,7 +64,7 @@ class ActivationManager(
     companion object {
         /** Hidden call of a manager's member; key + inverseKey picks it. */
         @JvmStatic
-        fun dispatch(args: Array<Any>, key: Int, inverseKey: Int, hash: Int): Any? {
+        fun dispatch(args: Array<out Any?>, key: Int, inverseKey: Int, hash: Int): Any? {
             val manager = args[0] as ActivationManager
             return when (key + inverseKey) {
                 // No activation to confirm: the activation starts again from the beginning.
@@ -61,6 +73,11 @@ class ActivationManager(
                 5 -> manager.pins.pin
                 10 -> manager.activation
                 13 -> manager.errorText(args[1] as ErrorCode)
+                // The activation gives the fingerprint step no capture options (11) and no scan settings of its own (14).
+                11, 14 -> null
+                12 -> (args[1] as ErrorCode).let { code ->
+                    manager.messageState.value = StatusMessage(MessageStatus.ERROR, manager.errorText(code) ?: code.name, "Error")
+                }
                 else -> throw IllegalArgumentException("ActivationManager has no member ${key + inverseKey}")
             }
         }

@@ -1,6 +1,7 @@
 package common
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import o.RequestAction
 
 /**
  * The request being answered: the server's information about it, the texts in the app's language and the
@@ -38,9 +39,18 @@ class AppRepository(private val settings: SettingsRepository) {
 /** The server's information about a request: what it asks and of whom (the service provider's entity and app link). */
 class InfoResponse(@JvmField val requestInfo: RequestInfo)
 
-class RequestInfo(@JvmField val data: RequestData?)
+class RequestInfo(@JvmField val data: RequestData?, @JvmField val action: RequestAction? = null)
 
-class RequestData(@JvmField val metaData: RequestMetaData?)
+class RequestData(
+    @JvmField val metaData: RequestMetaData?,
+    // The fingerprint step's settings: finger codes (1-5 right hand, 6-10 left, thumb first), how many
+    // prints, their quality in percent and the seconds the scan may take.
+    @JvmField val selectedFps: Array<Int>? = null,
+    @JvmField val availableFingers: Array<Int>? = null,
+    @JvmField val numberOfRequiredFps: Int? = null,
+    @JvmField val fpQuality: Int? = null,
+    @JvmField val fpCaptureTimeout: Int? = null,
+)
 
 class RequestMetaData(@JvmField val androidUrl: String?, @JvmField val entity: String?)
 

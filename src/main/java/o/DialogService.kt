@@ -1,5 +1,6 @@
 package o
 
+import common.InfoResponse
 import common.NavigationCommand
 import common.NavigationManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +32,22 @@ class DialogService(private val navigation: NavigationManager, private val event
         transaction = null
         navigation.navigate(NavigationCommand(NavigationType.POP_TO, "DRAWER_VIEW"))
     }
+
+    /** The request being answered as the server last gave it: the fingerprint step reads its scan settings. */
+    var request: InfoResponse? = null
+
+    fun getCurrentRequest(): InfoResponse? = request
+
+    /** Options the fingerprint step sends with its images: the request gives none. */
+    fun getCaptureOptions(): Array<Any>? = null
+
+    /** The request after a step: a finished one leads to AUTHENTICATION_SUCCESS. */
+    fun updateRequest(request: InfoResponse) {
+        this.request = request
+        onSuccess(TransactionAnswer(request.requestInfo.action?.name))
+    }
+
+    fun reportFailure(code: ErrorCode) = onError(code)
 
     companion object {
         /** Hidden call of a member; key + inverseKey picks it: 2 and 10 the transaction, 0 and 1 the end, 12 an error. */

@@ -38,6 +38,7 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
+import sa.gov.selteza.myid.viewmodels.sharedViewModels.FingerprintScanViewModel;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -236,6 +237,14 @@ public final class GeneratedComponent {
             return new ClientService(retrofit().create(RemoteSource.class), apiRepository());
         }
 
+        RequestCaptureService requestCaptureService() {
+            return new RequestCaptureService(retrofit().create(RemoteSource.class), apiRepository(), printerUtils());
+        }
+
+        ActivationCaptureService activationCaptureService() {
+            return new ActivationCaptureService(retrofit().create(RemoteSource.class), apiRepository(), printerUtils());
+        }
+
         /** The device-info provider: a new one on each request, as the class-table binding builds it. */
         DeviceInfoProvider deviceInfoProvider() {
             return new DeviceInfoProvider(context());
@@ -257,6 +266,9 @@ public final class GeneratedComponent {
             providers.put(AuthSuccessViewModel.class, () -> new AuthSuccessViewModel(appRepository(), navigationManager(),
                     this::errorReporter));
             providers.put(SpOtpViewModel.class, () -> new SpOtpViewModel(appRepository(), navigationManager(), settingsRepository()));
+            providers.put(FingerprintScanViewModel.class, () -> new FingerprintScanViewModel(sessionHolder(), this::activationManager,
+                    this::dialogService, navigationManager(), this::errorReporter, this::requestCaptureService,
+                    this::activationCaptureService, this::deviceInfoProvider));
             return providers;
         }
     }

@@ -29,19 +29,32 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.net.Uri
+import android.util.Log
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.ManagedActivityResultLauncher as getEndX
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.activity.result.ActivityResult as LazyStaggeredGridLaneInfoCompanion
+import androidx.activity.result.contract.ActivityResultContracts
+import app.AppButton
+import app.DialogBrowserTimeOut as ScanAlertDialog
+import app.LocalAppSettings as LocalContextHolder
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.t3k.bcm.android.sdk.commons.calibration.DeviceCalibrationDataMapper
-import o.DeleteKt
-import o.HuaweiApiClientImplb
-import o.LazyStaggeredGridLaneInfoCompanion
-import o.PersistentOrderedMapKeys
-import o.RealConnectionPoolcleanupTask1
-import o.TextLayoutlayoutHelper2
-import o.accessgetSelectedIconContainerSizep
-import o.calculateTrackCenter
-import o.getComponentCountimpl
-import o.getEndX
-import o.getRoundLxFBmk8
+import common.Language as AppLanguage
+import common.appColors
+import kotlinx.coroutines.flow.StateFlow as getComponentCountimpl
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.FingerprintScanViewModel
+
+/** The fingerprint scan screen of the PRINT_VERIFICATION_VIEW route, with its view model from the component. */
+@Composable
+fun PrintScanView() {
+    PrintScanView(hiltViewModel())
+}
 
 /**
  * Shows the fingerprint scan screen for the view model's current scan state, with its animation,
@@ -53,8 +66,8 @@ fun PrintScanView(
 ) {
     // The loading flag comes from one of two flows, picked by filterMultiply, so the overlay
     // follows whichever flow fits this mode.
-    val state = if(scanViewModel.filterMultiply) {
-        scanViewModel.scanSession.isSuccessForAuto.collectAsState()
+    val state = if(scanViewModel.isRequestFlow()) {
+        scanViewModel.counterLabels.collectAsState()
     } else {
         // The flow is resolved through the generated call dispatcher
         val flowArgs = arrayOfNulls<Any>(1)
@@ -64,35 +77,35 @@ fun PrintScanView(
 
     // Arabic texts are used only when the app language is AR; every other language falls back to
     // the default table.
-    val textsParent = if (LocalContextHolder.current.language == AppLanguage.AR) arabicTexts else defaultTexts
+    val textsParent = if (LocalContextHolder.current.language == AppLanguage.AR) arabicTexts() else defaultTexts()
     // Animation shown for the current scan state
-    val animationRes = when (scanViewModel.scanState) {
+    val animationRes = when (scanViewModel.getUiState()) {
         PrintScanState.INSTRUCTIONS -> 2131820558
         PrintScanState.LOADING -> 2131820557
         PrintScanState.SUCCESS -> 2131820544
         else -> 2131820545
     }
-    val composition by HuaweiApiClientImplb.getKeyMap(getRoundLxFBmk8.fastDistinctBy.createTranslationAppearAnimator(getRoundLxFBmk8.fastDistinctBy.drawImageRectHPBpro0(animationRes)))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))
 
-    val iterations = when (scanViewModel.scanState) {
+    val iterations = when (scanViewModel.getUiState()) {
         // Instructions and loading loop the animation without end; the other states play it once
         // and stop on the last frame.
         PrintScanState.INSTRUCTIONS, PrintScanState.LOADING -> Int.MAX_VALUE
         else -> 1
     }
-    val progress by calculateTrackCenter.fastDistinctBy(composition, iterations = iterations)
+    val progress by animateLottieCompositionAsState(composition, iterations = iterations)
 
     val config = LocalConfiguration.current
     // On success the animation box takes 25% of the screen height, otherwise 40%; on a 800dp-high
     // screen that is 200dp against 320dp.
-    val spaceImageDP = if (scanViewModel.scanState == PrintScanState.SUCCESS){
+    val spaceImageDP = if (scanViewModel.getUiState() == PrintScanState.SUCCESS){
         (config.screenHeightDp * 0.25).dp
     } else {
         (config.screenHeightDp * 0.4).dp
     }
     Surface(
-        color = MaterialTheme.customTheme.colors.background,
-        contentColor = contentColorFor(backgroundColor = MaterialTheme.customTheme.colors.background)
+        color = MaterialTheme.appColors.material.background,
+        contentColor = contentColorFor(backgroundColor = MaterialTheme.appColors.material.background)
     ) {
         // The column scrolls, so long texts or short screens never clip the buttons; the bottom
         // padding is 4% of screen height.
@@ -101,9 +114,9 @@ fun PrintScanView(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
-            TextLayoutlayoutHelper2.fastDistinctBy(
+            LottieAnimation(
                 composition,
-                progress,
+                { progress },
                 Modifier
                     .size(spaceImageDP)
                     .background(Color.Transparent)
@@ -114,8 +127,8 @@ fun PrintScanView(
             Text(
                 modifier = Modifier.padding(horizontal = 8.dp),
                 text =
-                if(scanViewModel.scanState == PrintScanState.INSTRUCTIONS) textsParent["printChallenge"]!!["header"]!! else "",
-                color = MaterialTheme.customTheme.colors.primary,
+                if(scanViewModel.getUiState() == PrintScanState.INSTRUCTIONS) textsParent["printChallenge"]!!["header"]!! else "",
+                color = MaterialTheme.appColors.material.primary,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h5
             )
@@ -124,7 +137,7 @@ fun PrintScanView(
             // PrintScanState forces a text to be picked here.
             Text(
                 modifier = Modifier.padding(horizontal = 8.dp),
-                text = when(scanViewModel.scanState) {
+                text = when(scanViewModel.getUiState()) {
                     // Each lookup uses !!, so a missing section or key in the text table throws
                     // while composing rather than showing blank text.
                     PrintScanState.INSTRUCTIONS -> textsParent["printChallenge"]!!["instructions"]!!
@@ -134,7 +147,7 @@ fun PrintScanView(
                     PrintScanState.REQUEST_TIMEOUT -> textsParent["printChallenge"]!!["RequestTimeout"]!!
                     PrintScanState.SDK_FAILURE -> textsParent["printChallenge"]!!["SDK_Failed"]!!
                 },
-                color = MaterialTheme.customTheme.textColor,
+                color = MaterialTheme.appColors.textColor,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.sp,
                 style = MaterialTheme.typography.h6
@@ -144,7 +157,7 @@ fun PrintScanView(
             Spacer(
                 modifier = Modifier.padding(
                     vertical =
-                    if(scanViewModel.scanState == PrintScanState.REQUEST_FAILURE) (config.screenHeightDp * 0.15).dp else (config.screenHeightDp * 0.05).dp
+                    if(scanViewModel.getUiState() == PrintScanState.REQUEST_FAILURE) (config.screenHeightDp * 0.15).dp else (config.screenHeightDp * 0.05).dp
                 )
             )
             PrintScanButtons(
@@ -158,9 +171,9 @@ fun PrintScanView(
             // In filterMultiply mode the dialog offers back and fast access; otherwise it offers
             // cancel and ending the process.
             ScanAlertDialog(
-                if(scanViewModel.filterMultiply) textsParent["global"]!!["back"]!!
+                if(scanViewModel.isRequestFlow()) textsParent["global"]!!["back"]!!
                 else textsParent["global"]!!["cancel"]!!,
-                if(scanViewModel.filterMultiply) textsParent["alert"]!!["fastAccess"]!!
+                if(scanViewModel.isRequestFlow()) textsParent["alert"]!!["fastAccess"]!!
                 else textsParent["alert"]!!["endProcess"]!!,
                 ScanRetryAction(scanViewModel),
                 ScanCancelAction(scanViewModel),
@@ -171,10 +184,10 @@ fun PrintScanView(
     // The overlay is drawn after the Surface, so it sits on top of the whole screen while the
     // loading flag is true.
     LoadingOverlay(state.value, scanViewModel.loadingContent)
-    // The block calls setDialogVisible(true), so this path opens the exit dialog instead of
+    // The block calls setSelected(true), so this path opens the exit dialog instead of
     // leaving the screen.
-    accessgetSelectedIconContainerSizep.fastDistinctBy {
-        scanViewModel.setDialogVisible(true)
+    BackHandler {
+        scanViewModel.setSelected(true)
     }
 }
 
@@ -186,29 +199,29 @@ fun PrintScanView(
 fun PrintScanButtons(
     viewModel: FingerprintScanViewModel,
 ) {
-    val textsParent = if (LocalContextHolder.current.language == AppLanguage.AR) arabicTexts else defaultTexts
+    val textsParent = if (LocalContextHolder.current.language == AppLanguage.AR) arabicTexts() else defaultTexts()
     val context = LocalContext.current
     // It allows us to navigate to the printscan screen for scan
-    val launcher = DeleteKt.getKeyMap(PersistentOrderedMapKeys.drawImageRectHPBpro0()) { result ->
-        RealConnectionPoolcleanupTask1.createTranslationAppearAnimator.drawImageRectHPBpro0("Result code: " + result.getCentere0LSkKk)
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        Log.d("PrintScreen", "Result code: " + result.resultCode)
         // Result codes from the scan screen: 100 completes the scan, 101 is an SDK error, 102 a
         // timeout, 103 goes back to instructions. Any other code leaves the state as it is.
-        when(result.getCentere0LSkKk) {
+        when(result.resultCode) {
             100 -> {
-                viewModel.onScanCompleted()
+                viewModel.startScan()
             }
             101 -> {
-                viewModel.updateScanState(PrintScanState.SDK_FAILURE)
+                viewModel.setUiState(PrintScanState.SDK_FAILURE)
                 // The error code and message are read from the result intent; both stay null when
                 // no data intent came back.
-                viewModel.setSdkError(result.drawImageRectHPBpro0?.getStringExtra("ErrorCode"),
-                    result.drawImageRectHPBpro0?.getStringExtra("ErrorMessage"))
+                viewModel.onSdkLaunchFailed(result.data?.getParcelableExtra<Uri>("ErrorCode")?.toString(),
+                    result.data?.getParcelableExtra<Uri>("ErrorMessage")?.toString())
             }
             102 -> {
-                viewModel.updateScanState(PrintScanState.REQUEST_TIMEOUT)
+                viewModel.setUiState(PrintScanState.REQUEST_TIMEOUT)
             }
             103 -> {
-                viewModel.updateScanState(PrintScanState.INSTRUCTIONS)
+                viewModel.setUiState(PrintScanState.INSTRUCTIONS)
             }
             104 -> {
                 val args = arrayOfNulls<Any>(1)
@@ -217,7 +230,7 @@ fun PrintScanButtons(
             }
         }
     }
-    when(viewModel.scanState) {
+    when(viewModel.getUiState()) {
         PrintScanState.INSTRUCTIONS -> {
             AppButton(
                 modifier = Modifier.padding(
@@ -256,11 +269,11 @@ fun PrintScanButtons(
                         horizontal = 16.dp
                     ),
                     onClick = {
-                        viewModel.setDialogVisible(true)
+                        viewModel.setSelected(true)
                     },
                     text = textsParent["global"]!!["back"]!!,
                     icon = null,
-                    backgroundColor = MaterialTheme.customTheme.colors.error,
+                    backgroundColor = MaterialTheme.appColors.material.error,
                     shape = RoundedCornerShape(12.dp)
                 )
             }
@@ -276,26 +289,26 @@ fun PrintScanButtons(
  * launches it.
  */
 fun startScan(viewModel: FingerprintScanViewModel, context: Context, launcher: getEndX<Intent, LazyStaggeredGridLaneInfoCompanion>) {
-    val fingerHands = viewModel.getFingerHands()
-    val fingerHandSet = viewModel.toFingerHandSet(fingerHands)
-    val fallback = viewModel.getFallback()
-    val threshold = viewModel.getScanThreshold()
-    val quality = viewModel.getQuality()
+    val fingerHands = viewModel.getSelectedFingers()
+    val fingerHandSet = viewModel.getAvailableFingers(fingerHands)
+    val fallback = viewModel.getNumberOfRequiredPrints()
+    val threshold = viewModel.getQualityThreshold()
+    val quality = viewModel.getCaptureTimeout()
     // The scan screen reads its settings from these shared properties
-    PrintScanActivity.fingerHands = fingerHands
-    PrintScanActivity.fingerHandSet = fingerHandSet
-    PrintScanActivity.fallback = fallback
-    PrintScanActivity.threshold = threshold
-    PrintScanActivity.quality = quality
+    PrintScanActivity.requiredFingerList = fingerHands
+    PrintScanActivity.defaultHandSet = fingerHandSet
+    PrintScanActivity.requiredFingerCount = fallback
+    PrintScanActivity.scoreThreshold = threshold
+    PrintScanActivity.countdownSeconds = quality
 
     val preCalData = DeviceCalibrationDataMapper.INSTANCE.devicePreCalibrationData
 
     // A missing calibration is reported, but the scan still launches afterwards.
     if (preCalData == null) {
-        viewModel.handleMissingCalibration()
+        viewModel.onCalibrationDataMissing()
     }
 
-    launcher.getCentere0LSkKk(
+    launcher.launch(
         Intent(
             context,
             PrintScanActivity::class.java

@@ -9,6 +9,6 @@ internal class ScanCancelAction (
     private val viewModel: FingerprintScanViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.setDialogVisible(false)
+        viewModel.setSelected(false)
     }
 }

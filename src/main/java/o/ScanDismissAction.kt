@@ -9,6 +9,6 @@ internal class ScanDismissAction (
      * Closes the scan dialog and does nothing more.
      */
     override fun invoke() {
-        viewModel.setDialogVisible(false)
+        viewModel.setSelected(false)
     }
 }

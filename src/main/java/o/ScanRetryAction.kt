@@ -14,6 +14,6 @@ internal class ScanRetryAction (
         val args = arrayOfNulls<Any>(1)
         args[0] = viewModel
         FingerprintScanViewModel.dispatch(args, -1850681868, 1850681872, System.identityHashCode(args[0]))
-        viewModel.setDialogVisible(false)
+        viewModel.setSelected(false)
     }
 }

@@ -33,4 +33,14 @@ public final class TransactionRequest<T> {
         this.data = data;
         this.deviceInfo = deviceInfo;
     }
+
+    /** A step with no type of its own (the activation's fingerprint step), from the device that answers. */
+    public TransactionRequest(String transId, String token, long id, DeviceInfo deviceInfo) {
+        this(transId, token, id, null, null, deviceInfo);
+    }
+
+    /** The same step, answered with this data (a capture's finger images). */
+    public <D> TransactionRequest<D> withData(D data) {
+        return new TransactionRequest<>(transId, token, id, type, data, deviceInfo);
+    }
 }

@@ -22,9 +22,6 @@ internal class NavGraphLambdaFaceAuth(val controller: NavHostController) : NavGr
 /** QUESTION_CHALLENGE/...: app.QuestionScreen. */
 internal class NavGraphLambdaQuestion(val controller: NavHostController) : NavGraphRoute()
 
-/** PRINT_VERIFICATION_VIEW: o.PrintScreen. */
-internal class NavGraphLambdaPrint(val controller: NavHostController) : NavGraphRoute()
-
 /** The empty route: the start screen. */
 internal class NavGraphLambdaStart(val activity: MainActivity) : NavGraphRoute()
 

@@ -17,35 +17,39 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.ActivationAction
+import o.RequestAction as ActivationAction
 import o.ActivationCaptureService
-import o.ActivationManager
-import o.AppConfig
-import o.BiometricType
-import o.CaptureOption
-import o.CaptureRequest
-import o.CaptureResult
-import o.CaptureStatus
+import common.ActivationManager
+import o.SessionHolder as AppConfig
+import o.TransactionType as BiometricType
+import o.TransactionRequest as CaptureRequest
+import o.ApiResult as CaptureResult
+import o.ResultStatus as CaptureStatus
 import o.ClassResolver
-import o.ClientData
-import o.ClientStateData
-import o.DeviceCalibrationData
-import o.EventLogger
-import o.MessageEvent
-import o.MessageEventType
-import o.MessageType
-import o.NavigationManager
-import o.NavigationMethod
-import o.NavigationRequest
-import o.PlatformTextInputPluginRegistryImplAdapterInput
+import common.ActivationData as ClientStateData
+import o.DeviceInfo as DeviceCalibrationData
+import o.ErrorReporter as EventLogger
+import o.ErrorEvent as MessageEvent
+import o.ErrorType as MessageEventType
+import common.NavigationManager
+import o.NavigationType as NavigationMethod
+import common.NavigationCommand as NavigationRequest
+import kotlinx.coroutines.flow.StateFlow as PlatformTextInputPluginRegistryImplAdapterInput
 import o.RequestAction
 import o.RequestCaptureService
-import o.RequestManager
-import o.ScanSettings
-import o.ScanState
-import o.ScreenMessage
-import o.ServiceRequest
-import o.getLogoScaleType
+import o.DialogService as RequestManager
+import common.RequestData as ScanSettings
+import o.PrintScanState as ScanState
+import common.StatusMessage as ScreenMessage
+import common.InfoResponse as ServiceRequest
+import o.ErrorCode
+import o.TransactionInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import o.LoadingContent
+
+/** A capture's options, sent with its images as the request's extras. */
+private typealias CaptureOption = Any
 
 class FingerprintScanViewModel @Inject constructor(
     private val config: AppConfig,
@@ -71,14 +75,14 @@ class FingerprintScanViewModel @Inject constructor(
             return
         }
         val navigationRequest = NavigationRequest(NavigationMethod.POP_TO, "DRAWER_VIEW")
-        navigationManager.navigationEvents.fastDistinctBy(navigationRequest)
+        navigationManager.navigate(navigationRequest)
     }
 
     fun retryScan() {
         // LOADING is set before the coroutine starts, so the screen switches immediately.
         // startScan sets it again.
         setUiState(ScanState.LOADING)
-        viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
+        viewModelScope.launch(Dispatchers.Main) {
             startScan()
         }
     }
@@ -100,7 +104,12 @@ class FingerprintScanViewModel @Inject constructor(
 
     fun setUiState(state: ScanState) {
         uiState.value = state
+        counterLabels.value = state == ScanState.LOADING
     }
+
+    /** The screen's loading overlay: shown while a capture is on its way, with no text of its own. */
+    val counterLabels = MutableStateFlow(false)
+    val loadingContent = LoadingContent(null)
 
     fun getActivationManager(): ActivationManager {
         return activationManagerLazy.get()
@@ -124,7 +133,7 @@ class FingerprintScanViewModel @Inject constructor(
      * Evaluated once at construction. A missing request mode means the activation flow, and later
      * config changes are not seen.
      */
-    private val requestFlow: Boolean = config.requestMode?.isEnabled() ?: false
+    private val requestFlow: Boolean = config.current?.isAuthenticated() ?: false
 
     // In the request flow the scan settings come from the current request, otherwise from the activation manager
     fun getSelectedFingers(): List<BcmFingerHand> {
@@ -259,7 +268,7 @@ class FingerprintScanViewModel @Inject constructor(
         val code = errorCode ?: "Couldn't retrieve error code"
         val message = errorMessage ?: "Couldn't retrieve error code"
         val logger = eventLogger.get()
-        logger.log(
+        logger.reportUnexpectedError(
             MessageEvent(
                 MessageEventType.SDK_ERROR,
                 "The BCM Sdk failed to launch. Error code: $code. Error message: $message",
@@ -269,15 +278,14 @@ class FingerprintScanViewModel @Inject constructor(
         )
         val requestManager = getRequestManager()
         // After logging, the user sees the localized error and is sent back to the drawer screen.
-        val errorText = getRequestManager().getLocalizedText("F026", "errors")
-        requestManager.showMessage(ScreenMessage(MessageType.ERROR, text = errorText))
+        requestManager.onError(ErrorCode.F026)
         val navigationRequest = NavigationRequest(NavigationMethod.POP_TO, "DRAWER_VIEW")
-        navigationManager.navigationEvents.fastDistinctBy(navigationRequest)
+        navigationManager.navigate(navigationRequest)
     }
 
     private fun logSdkError(errorMessage: String) {
         with(MessageEvent(MessageEventType.SDK_ERROR, errorMessage, null, 1)) {
-            eventLogger.get().log(this)
+            eventLogger.get().reportUnexpectedError(this)
         }
     }
 
@@ -307,7 +315,7 @@ class FingerprintScanViewModel @Inject constructor(
             // Rethrowing the cause surfaces the provider's own exception.
             throw e.cause ?: e
         }
-        logger.log(
+        logger.reportUnexpectedError(
             MessageEvent(type, "Couldn't fetch calibration data for the device model: $deviceModel", null, 2)
         )
     }
@@ -326,13 +334,13 @@ class FingerprintScanViewModel @Inject constructor(
         return if (!requestFlow) {
             // Each flow keeps its own message state, and the screen reads whichever matches the
             // current mode.
-            getActivationManager().getMessageState().getCentere0LSkKk() as ScreenMessage?
+            getActivationManager().getMessageState().value as ScreenMessage?
         } else {
             val requestManager = getRequestManager()
             (RequestManager.dispatch(
                 arrayOf(requestManager), -1938740743, 1938740747,
                 System.identityHashCode(requestManager)
-            ) as PlatformTextInputPluginRegistryImplAdapterInput<*>).getCentere0LSkKk() as ScreenMessage?
+            ) as PlatformTextInputPluginRegistryImplAdapterInput<*>).value as ScreenMessage?
         }
     }
 
@@ -364,7 +372,7 @@ class FingerprintScanViewModel @Inject constructor(
             val token = clientStateData.token!!
             val id = clientStateData.id!!.toLong()
             val provider = calibrationProvider.get()
-            val environment = config.environment
+            val environment = config.current?.user()?.id?.toString().orEmpty()
             val deviceCalibrationData: DeviceCalibrationData?
             try {
                 val args = arrayOf<Any?>(environment)
@@ -387,16 +395,16 @@ class FingerprintScanViewModel @Inject constructor(
                 // Unwraps InvocationTargetException so the caller sees the real failure.
                 throw e.cause ?: e
             }
-            val clientData = ClientData(transId, token, id, deviceCalibrationData)
+            val clientData = CaptureRequest<String>(transId, token, id, deviceCalibrationData)
             val optionsManager = getActivationManager()
             val captureOptions = ActivationManager.dispatch(
                 arrayOf(optionsManager), 2086979385, -2086979374,
                 System.identityHashCode(optionsManager)
             ) as Array<CaptureOption>?
-            viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 // The capture runs on a different dispatcher. The result is handled back in the
                 // launching context, where UI state is set.
-                val result = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
+                val result = withContext(Dispatchers.IO) {
                     captureService.capture(clientData, captureOptions)
                 }
                 handleActivationCaptureResult(result)
@@ -408,7 +416,7 @@ class FingerprintScanViewModel @Inject constructor(
         val id = clientStateData.id!!.toLong()
         val biometricType = BiometricType.FINGER
         val provider = calibrationProvider.get()
-        val environment = config.environment
+        val environment = config.current?.user()?.id?.toString().orEmpty()
         val deviceCalibrationData: DeviceCalibrationData?
         try {
             val args = arrayOf<Any?>(environment)
@@ -433,15 +441,15 @@ class FingerprintScanViewModel @Inject constructor(
             arrayOf(optionsManager), 2086979385, -2086979374,
             System.identityHashCode(optionsManager)
         ) as Array<CaptureOption>?
-        viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
-            val result = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val result = withContext(Dispatchers.IO) {
                 captureService.capture(captureRequest, captureOptions)
             }
             handleActivationCaptureResult(result)
         }
     }
 
-    private fun handleActivationCaptureResult(result: CaptureResult) {
+    private fun handleActivationCaptureResult(result: CaptureResult<ClientStateData>) {
         // Status is read first. Only SUCCESS treats the data as client state, and only FAILURE
         // reads the error.
         val status = CaptureResult.dispatch(
@@ -452,13 +460,13 @@ class FingerprintScanViewModel @Inject constructor(
             CaptureStatus.SUCCESS -> {
                 // The UI state is derived from the returned data before the manager stores it as
                 // the new client state.
-                onActivationScanResult(result.getData()!! as ClientStateData)
-                getActivationManager().updateClientState(result.getData() as ClientStateData)
+                onActivationScanResult(result.data!! as ClientStateData)
+                getActivationManager().updateClientState(result.data as ClientStateData)
             }
             CaptureStatus.FAILURE -> {
                 val activationManager = getActivationManager()
                 // A FAILURE result is expected to carry an error, and !! throws otherwise.
-                val error = result.getError()!!
+                val error = result.error!!
                 // The error code is handed to the activation manager, which decides what to show.
                 // The UI state is not changed here.
                 ActivationManager.dispatch(
@@ -475,7 +483,7 @@ class FingerprintScanViewModel @Inject constructor(
         val clientStateData = RequestManager.dispatch(
             arrayOf(requestManager), -695811, 695813,
             System.identityHashCode(requestManager)
-        ) as ClientStateData?
+        ) as TransactionInfo?
         val captureService = requestCaptureService.get()
         // No client state for the request means no capture. The request manager is dispatched
         // instead.
@@ -489,7 +497,7 @@ class FingerprintScanViewModel @Inject constructor(
         val id = clientStateData.id!!.toLong()
         val biometricType = BiometricType.FINGER
         val provider = calibrationProvider.get()
-        val environment = config.environment
+        val environment = config.current?.user()?.id?.toString().orEmpty()
         val deviceCalibrationData: DeviceCalibrationData?
         try {
             val args = arrayOf<Any?>(environment)
@@ -510,8 +518,8 @@ class FingerprintScanViewModel @Inject constructor(
         // Request capture options come from the request manager, while activation options come
         // from the activation manager.
         val captureOptions = getRequestManager().getCaptureOptions()
-        viewModelScope.launch(getLogoScaleType.drawImageRectHPBpro0()) {
-            val result = withContext(getLogoScaleType.createTranslationAppearAnimator()) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val result = withContext(Dispatchers.IO) {
                 captureService.capture(captureRequest, captureOptions)
             }
             val status = CaptureResult.dispatch(
@@ -522,12 +530,12 @@ class FingerprintScanViewModel @Inject constructor(
                 CaptureStatus.SUCCESS -> {
                     // The data must be a ServiceRequest. The screen state is set before the
                     // request manager stores the updated request.
-                    onRequestScanResult(result.getData()!! as ServiceRequest)
-                    getRequestManager().updateRequest(result.getData() as ServiceRequest)
+                    onRequestScanResult(result.data!! as ServiceRequest)
+                    getRequestManager().updateRequest(result.data as ServiceRequest)
                 }
                 CaptureStatus.FAILURE -> {
                     val manager = getRequestManager()
-                    val error = result.getError()!!
+                    val error = result.error!!
                     // Failures are reported through the request manager by code, and the UI state
                     // is left unchanged.
                     manager.reportFailure(error.Code)
@@ -550,7 +558,7 @@ class FingerprintScanViewModel @Inject constructor(
 
     private fun onActivationScanResult(clientStateData: ClientStateData) {
         setUiState(
-            when (clientStateData.activationInfo.action) {
+            when (clientStateData.activationInfo?.action) {
                 // Same rule as the request flow: RETRY shows the failure screen, and anything else
                 // counts as success.
                 ActivationAction.RETRY -> ScanState.REQUEST_FAILURE
@@ -576,6 +584,20 @@ class FingerprintScanViewModel @Inject constructor(
             9 -> BcmFingerHand(Hand.LEFT, Finger.RING)
             10 -> BcmFingerHand(Hand.LEFT, Finger.PINKY)
             else -> BcmFingerHand(Hand.RIGHT, Finger.INDEX)
+        }
+    }
+
+    companion object {
+        /** Hidden call of the view model's member; key + inverseKey picks it: 0 the exit dialog's flag, 3 a new try, 4 leaving. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, inverseKey: Int, hash: Int): Any? {
+            val viewModel = args[0] as FingerprintScanViewModel
+            return when (key + inverseKey) {
+                0 -> viewModel.isSelected()
+                3 -> viewModel.retryScan()
+                4 -> viewModel.closeScan()
+                else -> throw IllegalArgumentException("FingerprintScanViewModel has no member ${key + inverseKey}")
+            }
         }
     }
 }
