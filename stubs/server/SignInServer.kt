@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -53,6 +54,7 @@ class SignInServer : AutoCloseable {
         },
         "TRANSACTION" to ::transaction,
         "VERIFY_FINGERPRINT" to ::verifyFingerprint,
+        "VERIFY_FACE" to ::verifyFace,
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -131,16 +133,24 @@ class SignInServer : AutoCloseable {
         return ok(mapOf("action" to if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
     }
 
-    /**
-     * A fingerprint step, of a request's transaction (its FINGER step) or of an activation: it passes with two images
-     * of the left hand (positions 6-10) and is asked again (RETRY) otherwise.
-     */
+    /** A fingerprint step: it passes with two images of the left hand (positions 6-10). */
     private fun verifyFingerprint(data: JsonObject): Answer {
         val prints = data.getAsJsonArray("data")?.map { it.asJsonObject }.orEmpty()
-        val passed = prints.size == 2 && prints.all { it.get("position")?.asInt in 6..10 && !it.text("image").isNullOrEmpty() }
+        return biometricStep(data, "FINGER", prints.size == 2 && prints.all { it.get("position")?.asInt in 6..10 && !it.text("image").isNullOrEmpty() })
+    }
+
+    /** A face step: it passes with a picture (Base64). */
+    private fun verifyFace(data: JsonObject): Answer =
+        biometricStep(data, "FACE", data.text("data")?.let { runCatching { Base64.getDecoder().decode(it) }.isSuccess } == true)
+
+    /**
+     * A biometric step of a request's transaction (its next step must be this one) or of an activation; one that
+     * did not pass is asked again (RETRY).
+     */
+    private fun biometricStep(data: JsonObject, type: String, passed: Boolean): Answer {
         val transaction = transactions[data.text("transId")]
         if (transaction != null && transaction.token == data.text("token") && transaction.id == data.get("id")?.asLong) {
-            if (transaction.steps.firstOrNull() != "FINGER") return error("400-B010", "not the step asked for")
+            if (transaction.steps.firstOrNull() != type) return error("400-B010", "not the step asked for")
             if (passed) transaction.steps.removeAt(0)
             val action = if (!passed) "RETRY" else if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"
             // the request as it stands after the step; it names no scan settings of its own

@@ -79,4 +79,7 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun verifyFingerprint(@Body body: RequestEnvelope<TransactionRequest<List<FingerImageData>>>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyFace(@Body body: RequestEnvelope<TransactionRequest<String>>): ResponseBody
 }

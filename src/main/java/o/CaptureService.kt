@@ -19,3 +19,12 @@ class ActivationCaptureService(private val remote: RemoteSource, private val api
     suspend fun capture(request: TransactionRequest<String>, options: Array<Any>?): ApiResult<ActivationData> =
         api.request { remote.verifyFingerprint(RequestEnvelope(RequestType.VERIFY_FINGERPRINT, request.withData(printerUtils.prints), options)) }
 }
+
+/** Sends the face SDK's capture (Base64 JPEG) as the face step of a request's transaction or of an activation. */
+class FaceService(private val remote: RemoteSource, private val api: ApiRepository) {
+    suspend fun verifyRequest(request: TransactionRequest<String>): ApiResult<InfoResponse> =
+        api.request { remote.verifyFace(RequestEnvelope(RequestType.VERIFY_FACE, request, null)) }
+
+    suspend fun verifyActivation(request: TransactionRequest<String>): ApiResult<ActivationData> =
+        api.request { remote.verifyFace(RequestEnvelope(RequestType.VERIFY_FACE, request, null)) }
+}

@@ -25,6 +25,20 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.FaceAuthViewModel
+import androidx.activity.compose.BackHandler as BackPressedHandler
+import app.DialogBrowserTimeOut as AlertDialogView
+import app.LocalAppSettings
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.arabicStrings
+import app.englishStrings
+import common.Language as AppLanguage
+import common.appColors
+
+/** The face step's screen, with its view model from the component. */
+@Composable
+fun FaceAuthScreen() {
+    FaceAuthScreen(hiltViewModel())
+}
 
 @Composable
 fun FaceAuthScreen(viewModel: FaceAuthViewModel) {
@@ -106,7 +120,7 @@ fun FaceAuthScreen(viewModel: FaceAuthViewModel) {
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp)
                                 .padding(top = 24.dp),
-                            color = MaterialTheme.appColors.hintText,
+                            color = MaterialTheme.appColors.textColor,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.h1,
                         )
@@ -157,7 +171,7 @@ fun FaceAuthScreen(viewModel: FaceAuthViewModel) {
         }
 
         // Drawn after the Box, so the loading dialog sits above the camera and the controls.
-        LoadingDialog(isLoading.value, viewModel.loadingMessage)
+        LoadingOverlay(isLoading.value, viewModel.loadingMessage)
 
         if (openAlertDialog.value) {
             val btnConfirm = if (viewModel.canGoBack()) strings["global"]!!["back"]!! else strings["global"]!!["cancel"]!!
@@ -169,11 +183,11 @@ fun FaceAuthScreen(viewModel: FaceAuthViewModel) {
                 openAlertDialog.value = false
             }
             AlertDialogView(
-                btnDone = btnConfirm,
-                alertMsg = alertMsg,
-                onBtnDone = onBtnDone,
+                title = btnConfirm,
+                message = alertMsg,
+                onConfirm = onBtnDone,
                 onDismiss = onDismiss,
-                onBtnCancel = { openAlertDialog.value = false },
+                onDismissRequest = { openAlertDialog.value = false },
             )
         }
     }

@@ -25,6 +25,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
+import app.AppButton
+import app.Navigator
+import app.LocalAppSettings as LocalLanguageSettings
+import app.arabicStrings as arabicFaceStrings
+import app.englishStrings as englishFaceStrings
+import common.Language
+import common.NavigationCommand as NavRequest
+import common.appColors as extendedColors
+import o.NavigationType as NavAction
 
 /**
  * The screen starts at 10 and moves on to face auth after the countdown, or earlier when the
@@ -46,7 +55,7 @@ fun FaceInstructionsScreen(navigator: Navigator, showFace: Boolean) {
         // changing again, so later runs go on decrementing below zero.
         countdown--
         if (countdown == 0) {
-            navigator.navigation.navigate(NavRequest(NavAction.PUSH, "FACE_AUTH"))
+            navigator.controller.navigate(NavRequest(NavAction.PUSH, "FACE_AUTH"))
         }
     }
     Surface(
@@ -99,11 +108,11 @@ fun FaceInstructionsScreen(navigator: Navigator, showFace: Boolean) {
                         .width(250.dp)
                         .padding(bottom = 32.dp),
                     onClick = {
-                        navigator.navigation.navigate(NavRequest(NavAction.PUSH, "FACE_AUTH"))
+                        navigator.controller.navigate(NavRequest(NavAction.PUSH, "FACE_AUTH"))
                     },
                     text = "${stringMap["global"]!!["next"]!!} ($countdown)",
                     icon = null,
-                    color = MaterialTheme.extendedColors.material.primary
+                    backgroundColor = MaterialTheme.extendedColors.material.primary
                 )
             }
         }

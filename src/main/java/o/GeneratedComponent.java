@@ -38,6 +38,7 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
+import sa.gov.selteza.myid.viewmodels.sharedViewModels.FaceAuthViewModel;
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.FingerprintScanViewModel;
 
 /**
@@ -245,6 +246,10 @@ public final class GeneratedComponent {
             return new ActivationCaptureService(retrofit().create(RemoteSource.class), apiRepository(), printerUtils());
         }
 
+        FaceService faceService() {
+            return new FaceService(retrofit().create(RemoteSource.class), apiRepository());
+        }
+
         /** The device-info provider: a new one on each request, as the class-table binding builds it. */
         DeviceInfoProvider deviceInfoProvider() {
             return new DeviceInfoProvider(context());
@@ -269,6 +274,8 @@ public final class GeneratedComponent {
             providers.put(FingerprintScanViewModel.class, () -> new FingerprintScanViewModel(sessionHolder(), this::activationManager,
                     this::dialogService, navigationManager(), this::errorReporter, this::requestCaptureService,
                     this::activationCaptureService, this::deviceInfoProvider));
+            providers.put(FaceAuthViewModel.class, () -> new FaceAuthViewModel(sessionHolder(), activationManager(), dialogService(),
+                    faceService(), deviceInfoProvider()));
             return providers;
         }
     }

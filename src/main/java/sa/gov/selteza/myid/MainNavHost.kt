@@ -23,6 +23,7 @@ import common.LocaleConfig
 import androidx.hilt.navigation.compose.hiltViewModel
 import o.BiometricScreen
 import o.FAQScreen
+import o.FaceAuthScreen
 import o.LocalAuthScreen
 import o.PermissionsScreen
 
@@ -84,6 +85,7 @@ fun MainNavFrame(
             composable("FAQ_FAST_ACCESS") { FAQScreen(hiltViewModel()) }
             composable("DISCLAIMER_VIEW/{notice}") { DisclaimerScreen(hiltViewModel(), it.arguments?.getString("notice").orEmpty()) }
             composable("AUTHENTICATION_SUCCESS") { AuthSuccessScreen(hiltViewModel()) }
+            composable("FACE_CHALLENGE_VIEW") { FaceAuthScreen(hiltViewModel()) }
         }
     }
 }

@@ -13,12 +13,6 @@ internal abstract class NavGraphRoute : Function4<AnimatedVisibilityScope, NavBa
 }
 
 
-/** FACE_INSTRUCTIONS: o.FaceInstructionsScreen. */
-internal class NavGraphLambdaFaceInstructions(val activity: MainActivity, val showFace: Boolean) : NavGraphRoute()
-
-/** FACE_AUTH: o.FaceAuthScreen. */
-internal class NavGraphLambdaFaceAuth(val controller: NavHostController) : NavGraphRoute()
-
 /** QUESTION_CHALLENGE/...: app.QuestionScreen. */
 internal class NavGraphLambdaQuestion(val controller: NavHostController) : NavGraphRoute()
 
