@@ -84,8 +84,7 @@ class FaceAuthViewModel @Inject constructor(
                 }
             }
         } else {
-            val activation = activationManager.activation
-                ?: return ActivationManager.dispatch(arrayOf(activationManager), 0, 0, 0).let { }
+            val activation = activationManager.activation ?: return resetSession()
             val request = TransactionRequest(activation.transId!!, activation.token!!, activation.id!!.toLong(),
                 TransactionType.FACE, image, deviceInfo.getCentere0LSkKk(activationManager.idNumber))
             send(loading, { faceService.verifyActivation(request) }) { answer ->
