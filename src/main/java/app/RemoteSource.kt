@@ -1,5 +1,6 @@
 package app
 
+import o.FingerImageData
 import o.ActivationRequest
 import o.LoginRequest
 import common.CredentialRequest
@@ -78,4 +79,8 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun getUserServices(@Body body: RequestEnvelope<common.UserServicesRequest>): ResponseBody
+    suspend fun verifyFingerprint(@Body body: RequestEnvelope<TransactionRequest<List<FingerImageData>>>): ResponseBody
+
+    @POST(".")
+    suspend fun verifyFace(@Body body: RequestEnvelope<TransactionRequest<String>>): ResponseBody
 }

@@ -44,6 +44,8 @@ import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.IndexViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.SettingsViewModel;
+import sa.gov.selteza.myid.viewmodels.sharedViewModels.FaceAuthViewModel;
+import sa.gov.selteza.myid.viewmodels.sharedViewModels.FingerprintScanViewModel;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -242,6 +244,18 @@ public final class GeneratedComponent {
             return new ClientService(retrofit().create(RemoteSource.class), apiRepository());
         }
 
+        RequestCaptureService requestCaptureService() {
+            return new RequestCaptureService(retrofit().create(RemoteSource.class), apiRepository(), printerUtils());
+        }
+
+        ActivationCaptureService activationCaptureService() {
+            return new ActivationCaptureService(retrofit().create(RemoteSource.class), apiRepository(), printerUtils());
+        }
+
+        FaceService faceService() {
+            return new FaceService(retrofit().create(RemoteSource.class), apiRepository());
+        }
+
         /** The device-info provider: a new one on each request, as the class-table binding builds it. */
         DeviceInfoProvider deviceInfoProvider() {
             return new DeviceInfoProvider(context());
@@ -268,6 +282,11 @@ public final class GeneratedComponent {
                     new GetProfileImageUseCase(apiRepository(), deviceInfoProvider()), settingsRepository(), navigationManager()));
             providers.put(IndexViewModel.class, () -> new IndexViewModel(new UiEvents(context(), navigationManager(), appRepository(),
                     activationManager()), apiRepository(), this::settingsRepository, deviceInfoProvider()));
+            providers.put(FingerprintScanViewModel.class, () -> new FingerprintScanViewModel(sessionHolder(), this::activationManager,
+                    this::dialogService, navigationManager(), this::errorReporter, this::requestCaptureService,
+                    this::activationCaptureService, this::deviceInfoProvider));
+            providers.put(FaceAuthViewModel.class, () -> new FaceAuthViewModel(sessionHolder(), activationManager(), dialogService(),
+                    faceService(), deviceInfoProvider()));
             return providers;
         }
     }

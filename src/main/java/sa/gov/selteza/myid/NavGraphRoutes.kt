@@ -13,17 +13,8 @@ internal abstract class NavGraphRoute : Function4<AnimatedVisibilityScope, NavBa
 }
 
 
-/** FACE_INSTRUCTIONS: o.FaceInstructionsScreen. */
-internal class NavGraphLambdaFaceInstructions(val activity: MainActivity, val showFace: Boolean) : NavGraphRoute()
-
-/** FACE_AUTH: o.FaceAuthScreen. */
-internal class NavGraphLambdaFaceAuth(val controller: NavHostController) : NavGraphRoute()
-
 /** QUESTION_CHALLENGE/...: app.QuestionScreen. */
 internal class NavGraphLambdaQuestion(val controller: NavHostController) : NavGraphRoute()
-
-/** PRINT_VERIFICATION_VIEW: o.PrintScreen. */
-internal class NavGraphLambdaPrint(val controller: NavHostController) : NavGraphRoute()
 
 /** The empty route: the start screen. */
 internal class NavGraphLambdaStart(val activity: MainActivity) : NavGraphRoute()
