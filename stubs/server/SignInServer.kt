@@ -37,6 +37,11 @@ class SignInServer : AutoCloseable {
 
     val transactions = LinkedHashMap<String, Transaction>()
 
+    /** What the tags and beacons placed at the posts carry: the content a location check (NFC, BLE) may send. */
+    val posts = mutableSetOf<String>()
+    /** How this person's location is verified (LV_STATUS): "BLE" or "NFC". */
+    var locationVerification = "BLE"
+
     val accounts = LinkedHashMap<String, Account>()
     /** Every envelope received, in order. */
     val received = CopyOnWriteArrayList<JsonObject>()
@@ -52,6 +57,10 @@ class SignInServer : AutoCloseable {
             activate(data, data.get("value")?.asString.takeIf { data.get("type")?.asString == "PIN" })
         },
         "TRANSACTION" to ::transaction,
+        "NFC_REQUEST" to ::locationCheck,
+        "BLE_REQUEST" to ::locationCheck,
+        "LOG_FINGER" to { _ -> ok(emptyMap<String, String>()) },
+        "LV_STATUS" to { _ -> ok(mapOf("status" to locationVerification)) },
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -64,6 +73,8 @@ class SignInServer : AutoCloseable {
         minimumAppVersion = "1.0"
         accounts.clear()
         transactions.clear()
+        posts.clear()
+        locationVerification = "BLE"
         received.clear()
     }
 
@@ -128,6 +139,13 @@ class SignInServer : AutoCloseable {
         if (transaction.steps.firstOrNull() != data.text("type")) return error("400-B010", "not the step asked for")
         transaction.steps.removeAt(0)
         return ok(mapOf("action" to if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
+    }
+
+    /** A location check: it must carry an activated device's token and what a tag or beacon at a post carries. */
+    private fun locationCheck(data: JsonObject): Answer {
+        if (accounts.values.none { it.activated && it.token == data.text("token") }) return error("400-B031", "token invalid")
+        if (data.text("content") !in posts) return error("400-B030", "not verified")
+        return ok(mapOf("verified" to true))
     }
 
     /** Opens an activation for the account and sends its SMS code. */

@@ -23,7 +23,8 @@ class IndexItemsQuery
 
 class IndexItems
 
-class DeviceRequest
+/** A location check (NFC or BLE): what was read, with the activation's token, server data and context id. */
+class DeviceRequest(val content: String, val token: String, val serverKeys: String?, val id: Long)
 
 class DeviceResponse
 
@@ -33,6 +34,7 @@ class FingerLogResult
 
 class StatusQuery
 
-class StatusInfo
+/** How the person's location is verified: "BLE" or "NFC". */
+class StatusInfo(val status: String?)
 
 class LogoutRequest

@@ -30,21 +30,31 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.activity.compose.BackHandler
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.mikepenz.iconics.compose.rememberIconicsPainter
+import com.mikepenz.iconics.typeface.IIcon
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
+import common.Language
+import common.appColors
+import o.NfcState as NFCState
 import sa.gov.selteza.myid.viewmodels.authViewModels.NFCViewModel
 
 @Composable
 fun NFCScreen(model: NFCViewModel, startScan: () -> Unit, closeScreen: () -> Unit) {
     // Arabic strings are chosen only when the current locale language is Arabic; every other
     // language falls back to the default strings.
-    val localeDir = if (LocaleLocals.localeSettings().current.language == Language.AR) {
-        ArabicStrings.strings()
+    val localeDir = if (LocalAppSettings.current.language == Language.AR) {
+        arabicStrings()
     } else {
-        DefaultStrings.strings()
+        englishStrings()
     }
 
     // animation resource ids per scan state
-    val infoMessageId = when(model.nfcState) {
+    val infoMessageId = when(model.state) {
         NFCState.IDLE -> 2131820555
         NFCState.LOADING -> 2131820554
         NFCState.SCANNING -> 2131820556
@@ -52,23 +62,23 @@ fun NFCScreen(model: NFCViewModel, startScan: () -> Unit, closeScreen: () -> Uni
         else -> 2131820545
     }
 
-    // The composition reloads whenever nfcState selects a different raw resource id.
-    val infoMessage by AnimationCompositions.rememberComposition(
-        AnimationSource.RawResource(infoMessageId))
+    // The composition reloads whenever the state selects a different raw resource id.
+    val infoMessage by rememberLottieComposition(
+        LottieCompositionSpec.RawRes(infoMessageId))
     // Idle, loading and scanning loop the animation indefinitely; every end state, such as success
     // or failure, plays it once and stops on its last frame.
-    val maxLines = when(model.nfcState) {
+    val maxLines = when(model.state) {
         NFCState.IDLE -> Int.MAX_VALUE
         NFCState.LOADING -> Int.MAX_VALUE
         NFCState.SCANNING -> Int.MAX_VALUE
         else -> 1
     }
-    val infoMessageAnnotation by CompositionAnimations.animateComposition(infoMessage, iterations = maxLines)
+    val infoMessageAnnotation by animateLottieCompositionAsState(infoMessage, iterations = maxLines)
 
     val configuration = LocalConfiguration.current
 
-    Surface(color = AppTheme.appColors(MaterialTheme).materialColors.background, contentColor = contentColorFor(
-        AppTheme.appColors(MaterialTheme).materialColors.background
+    Surface(color = MaterialTheme.appColors.materialColors.background, contentColor = contentColorFor(
+        MaterialTheme.appColors.materialColors.background
     )) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             Row(
@@ -77,10 +87,9 @@ fun NFCScreen(model: NFCViewModel, startScan: () -> Unit, closeScreen: () -> Uni
                 verticalAlignment = Alignment.Top
             ) {
                 IconButton(onClick = closeScreen) {
-                    val closeIcon: IconAsset = GoogleMaterial.Icon.gmd_close
-                    val iconConfig = IconConfig()
+                    val closeIcon: IIcon = GoogleMaterial.Icon.gmd_close
                     Image(
-                        painter = remember(closeIcon, iconConfig) { IconPainter(closeIcon, iconConfig) },
+                        painter = rememberIconicsPainter(closeIcon),
                         contentDescription = closeIcon.name,
                         modifier = Modifier
                             .size((configuration.screenWidthDp * 0.08).dp)
@@ -98,7 +107,7 @@ fun NFCScreen(model: NFCViewModel, startScan: () -> Unit, closeScreen: () -> Uni
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top
             ) {
-                AnimationViews.AnimationView(
+                LottieAnimation(
                     infoMessage,
                     infoMessageAnnotation,
                     modifier = Modifier
@@ -109,7 +118,7 @@ fun NFCScreen(model: NFCViewModel, startScan: () -> Unit, closeScreen: () -> Uni
                 // The when has no else branch, so adding an NFCState value without a string here
                 // will not compile. Each cast to String throws if the locale map lacks the "NFC"
                 // section or the key.
-                val infoText = when (model.nfcState) {
+                val infoText = when (model.state) {
                     NFCState.IDLE -> localeDir["NFC"]?.get("SCAN_INSTRUCTIONS") as String
                     NFCState.SCANNING -> localeDir["NFC"]?.get("SCANNING") as String
                     NFCState.LOADING -> localeDir["NFC"]?.get("SCAN_LOADING") as String
@@ -125,22 +134,20 @@ fun NFCScreen(model: NFCViewModel, startScan: () -> Unit, closeScreen: () -> Uni
                     lineHeight = 30.sp,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.h1,
-                    color = AppTheme.appColors(MaterialTheme).materialColors.onBackground
+                    color = MaterialTheme.appColors.materialColors.onBackground
                 )
             }
             // The start button is hidden when NFC is unsupported or not enabled, because a scan
             // cannot begin in either state. After success or failure it stays visible so the user
             // can scan again.
-            if(model.nfcState != NFCState.NFC_UNSUPPORTED && model.nfcState != NFCState.NOT_ENABLED) {
+            if(model.state != NFCState.NFC_UNSUPPORTED && model.state != NFCState.NOT_ENABLED) {
                 // Scanning and loading use the accent color to show that work is in progress;
                 // every other state keeps the primary color.
-                val color = when(model.nfcState) {
-                    NFCState.IDLE -> AppTheme.appColors(
-                        MaterialTheme
-                    ).materialColors.primary
-                    NFCState.SCANNING -> AppTheme.appColors(MaterialTheme).accent
-                    NFCState.LOADING -> AppTheme.appColors(MaterialTheme).accent
-                    else -> AppTheme.appColors(MaterialTheme).materialColors.primary
+                val color = when(model.state) {
+                    NFCState.IDLE -> MaterialTheme.appColors.materialColors.primary
+                    NFCState.SCANNING -> MaterialTheme.appColors.accentColor
+                    NFCState.LOADING -> MaterialTheme.appColors.accentColor
+                    else -> MaterialTheme.appColors.materialColors.primary
                 }
                 Row(
                     modifier = Modifier
@@ -149,14 +156,14 @@ fun NFCScreen(model: NFCViewModel, startScan: () -> Unit, closeScreen: () -> Uni
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.Bottom
                 ) {
-                    AppButtons.PrimaryButton(
+                    AppButton(
                         modifier = Modifier
                             .weight(.5f)
                             .padding(horizontal = 16.dp, vertical = 32.dp),
-                        label = localeDir["global"]?.get("start") as String,
+                        text = localeDir["global"]?.get("start") as String,
                         icon = null,
                         onClick = { startScan() },
-                        color = color,
+                        backgroundColor = color,
                         shape = RoundedCornerShape(12.dp)
                     )
                 }
@@ -165,5 +172,5 @@ fun NFCScreen(model: NFCViewModel, startScan: () -> Unit, closeScreen: () -> Uni
     }
     // The handler body is empty, so back presses are consumed while this screen is shown;
     // closeScreen is the only exit.
-    BackActions.HandleBack {}
+    BackHandler {}
 }

@@ -38,6 +38,7 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.NFCViewModel;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -257,6 +258,8 @@ public final class GeneratedComponent {
             providers.put(AuthSuccessViewModel.class, () -> new AuthSuccessViewModel(appRepository(), navigationManager(),
                     this::errorReporter));
             providers.put(SpOtpViewModel.class, () -> new SpOtpViewModel(appRepository(), navigationManager(), settingsRepository()));
+            providers.put(NFCViewModel.class, () -> new NFCViewModel(new NfcSessionStore(context()), apiRepository(),
+                    this::errorReporter, this::deviceInfoProvider));
             return providers;
         }
     }

@@ -8,18 +8,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.NfcApi
-import o.NfcErrorType
-import o.NfcEvent
-import o.NfcEventSink
-import o.NfcPayload
-import o.NfcRequest
-import o.NfcResponse
-import o.NfcResult
+import app.ApiRepository as NfcApi
+import app.DeviceRequest as NfcRequest
+import app.DeviceResponse as NfcPayload
+import common.ActivationData as NfcToken
+import o.ApiResult as NfcResponse
+import o.ErrorCode as NfcStatusCodes
+import o.ErrorEvent
+import o.ErrorReporter as NfcEventSink
+import o.ErrorType as NfcErrorType
 import o.NfcSessionStore
 import o.NfcState
-import o.NfcStatusCodes
-import o.NfcToken
+import o.ResultStatus as NfcResult
 
 class NFCViewModel @Inject constructor(
     private val sessionStore: NfcSessionStore,
@@ -58,7 +58,7 @@ class NFCViewModel @Inject constructor(
             state = NfcState.LOADING
 
             val nfcResult: NfcResponse<NfcPayload> = withContext(Dispatchers.IO) {
-                nfcApi.send(nfcRequest)
+                nfcApi.sendNfcRequest(nfcRequest)
             }
 
             // Change view model state according to the result of nfc
@@ -105,10 +105,10 @@ class NFCViewModel @Inject constructor(
     // ===== [Nfc Support] =============================================================================================
 
     fun checkNfcSupport() {
-        eventSink.get().send(
-            NfcEvent(
-                type = NfcErrorType.SDK_ERROR,
-                message = "Current active device does not support nfc: ${nfcAdapter.get().invokeByName("getCentere0LSkKk")}"
+        eventSink.get().reportUnexpectedError(
+            ErrorEvent(
+                NfcErrorType.SDK_ERROR,
+                "Current active device does not support nfc: ${nfcAdapter.get().invokeByName("getCentere0LSkKk")}", null, 1
             )
         )
     }
