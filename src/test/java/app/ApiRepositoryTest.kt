@@ -1,7 +1,9 @@
 package app
 
 import com.google.gson.GsonBuilder
+import common.SettingsRepository
 import kotlinx.coroutines.runBlocking
+import o.BouncyCastlePlatformCompanion
 import o.ErrorCode
 import o.ErrorReporter
 import o.ErrorType
@@ -20,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sa.gov.selteza.myid.AppBehindChecks
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Collections
@@ -79,5 +83,17 @@ class ApiRepositoryTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (throttle.count() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertTrue(posted.toString(), posted.any { it.contains("LOG_ERROR") && it.contains("F5 Error (F5)") })
+    }
+
+    @Test
+    fun theFingerTimeoutAndTheVerificationMethodReachTheServer() = runBlocking {
+        // the program's network module, pointed at the server's stand-in
+        val server = AppBehindChecks.server().apply { locationVerification = "NFC" }
+        val module = BouncyCastlePlatformCompanion.INSTANCE
+        val client = module.createHttpClient(module.createInterceptor(SettingsRepository(RuntimeEnvironment.getApplication())))
+        val program = ApiRepository(Any(), module.createRetrofit(client).create(RemoteSource::class.java), reporter)
+        assertEquals(ResultStatus.SUCCESS, program.logFinger(FingerLog()).status)
+        assertEquals("NFC", program.getLvStatus().data!!.status)
+        assertEquals(1, server.requests("LOG_FINGER").size)
     }
 }
