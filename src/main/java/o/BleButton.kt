@@ -17,6 +17,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.AppButton
+import app.LocalAppSettings as LocalLanguage
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language as ResourceFont
+import common.appColors
 import sa.gov.selteza.myid.viewmodels.authViewModels.BleViewModel
 
 @Composable
@@ -41,9 +47,9 @@ fun BleButton(model: BleViewModel) {
         ) {
             AppButton(
                 modifier = Modifier.weight(0.5f).padding(horizontal = 16.dp, vertical = 32.dp),
-                isLoading = (BleViewModel.readState(
+                enabled = (BleViewModel.readState(
                     arrayOf(model), -764195809, 764195809, System.identityHashCode(model)
-                ) == BleState.LOADING),
+                ) != BleState.LOADING),
                 onClick = {
                     when (BleViewModel.readState(
                         arrayOf(model), -764195809, 764195809, System.identityHashCode(model)
@@ -78,11 +84,11 @@ fun BleButton(model: BleViewModel) {
                 text = text.value,
                 icon = null,
                 shape = RoundedCornerShape(12.dp),
-                color = when (BleViewModel.readState(
+                backgroundColor = when (BleViewModel.readState(
                     arrayOf(model), -764195809, 764195809, System.identityHashCode(model)
                 ) as BleState) {
                     BleState.SCANNING,
-                    BleState.LOADING -> MaterialTheme.appColors.busyColor
+                    BleState.LOADING -> MaterialTheme.appColors.accentColor
 
                     else -> MaterialTheme.appColors.colors.primary
                 }

@@ -8,6 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.LocalAppSettings as LocalAppLanguage
+import app.arabicStrings as arabicTexts
+import app.englishStrings as englishTexts
+import common.Language as AppLanguage
+import common.appColors
 
 @Composable
 fun BleInstructions(state: BleState) {

@@ -39,6 +39,7 @@ import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.NFCViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.BleViewModel;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -260,6 +261,7 @@ public final class GeneratedComponent {
             providers.put(SpOtpViewModel.class, () -> new SpOtpViewModel(appRepository(), navigationManager(), settingsRepository()));
             providers.put(NFCViewModel.class, () -> new NFCViewModel(new NfcSessionStore(context()), apiRepository(),
                     this::errorReporter, this::deviceInfoProvider));
+            providers.put(BleViewModel.class, () -> new BleViewModel(new NfcSessionStore(context()), apiRepository(), context()));
             return providers;
         }
     }
