@@ -40,6 +40,11 @@ class SignInServer : AutoCloseable {
 
     val transactions = LinkedHashMap<String, Transaction>()
 
+    /** What the tags and beacons placed at the posts carry: the content a location check (NFC, BLE) may send. */
+    val posts = mutableSetOf<String>()
+    /** How this person's location is verified (LV_STATUS): "BLE" or "NFC". */
+    var locationVerification = "BLE"
+
     val accounts = LinkedHashMap<String, Account>()
     /** Every envelope received, in order. */
     val received = CopyOnWriteArrayList<JsonObject>()
@@ -59,6 +64,10 @@ class SignInServer : AutoCloseable {
         "GET_INDEX_ITEMS" to ::indexItems,
         "VERIFY_FINGERPRINT" to ::verifyFingerprint,
         "VERIFY_FACE" to ::verifyFace,
+        "NFC_REQUEST" to ::locationCheck,
+        "BLE_REQUEST" to ::locationCheck,
+        "LOG_FINGER" to { _ -> ok(emptyMap<String, String>()) },
+        "LV_STATUS" to { _ -> ok(mapOf("status" to locationVerification)) },
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -75,6 +84,8 @@ class SignInServer : AutoCloseable {
         services = listOf(1, 2, 3, 4)
         accounts.clear()
         transactions.clear()
+        posts.clear()
+        locationVerification = "BLE"
         received.clear()
     }
 
@@ -179,6 +190,13 @@ class SignInServer : AutoCloseable {
         val account = activation(data) ?: return error("400-B025", "no such request")
         return ok(mapOf("token" to account.token, "transId" to account.transId, "id" to data.get("id")?.asString,
             "activationInfo" to mapOf("action" to if (passed) "NEXT" else "RETRY")))
+    }
+
+    /** A location check: it must carry an activated device's token and what a tag or beacon at a post carries. */
+    private fun locationCheck(data: JsonObject): Answer {
+        if (accounts.values.none { it.activated && it.token == data.text("token") }) return error("400-B031", "token invalid")
+        if (data.text("content") !in posts) return error("400-B030", "not verified")
+        return ok(mapOf("verified" to true))
     }
 
     /** Opens an activation for the account and sends its SMS code. */

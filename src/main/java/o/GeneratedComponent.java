@@ -46,6 +46,8 @@ import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.SettingsViewModel;
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.FaceAuthViewModel;
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.FingerprintScanViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.NFCViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.BleViewModel;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -287,6 +289,9 @@ public final class GeneratedComponent {
                     this::activationCaptureService, this::deviceInfoProvider));
             providers.put(FaceAuthViewModel.class, () -> new FaceAuthViewModel(sessionHolder(), activationManager(), dialogService(),
                     faceService(), deviceInfoProvider()));
+            providers.put(NFCViewModel.class, () -> new NFCViewModel(new NfcSessionStore(context()), apiRepository(),
+                    this::errorReporter, this::deviceInfoProvider));
+            providers.put(BleViewModel.class, () -> new BleViewModel(new NfcSessionStore(context()), apiRepository(), context()));
             return providers;
         }
     }
