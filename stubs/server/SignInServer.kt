@@ -32,8 +32,14 @@ class SignInServer : AutoCloseable {
 
     class Answer(val code: Int, val body: String)
 
-    /** A request being answered: its token, its number and the steps (NOTICE ...) still to answer, in order. */
-    class Transaction(val token: String, val id: Long, val steps: MutableList<String>)
+    /**
+     * A request being answered: its token, its number and the steps (NOTICE ...) still to answer, in order;
+     * the number the person is to pick among the randoms (RANDOMS), and the PIN of the device (PIN).
+     */
+    class Transaction(val token: String, val id: Long, val steps: MutableList<String>) {
+        var random: Int? = null
+        var pin: String? = null
+    }
 
     val transactions = LinkedHashMap<String, Transaction>()
 
@@ -126,9 +132,17 @@ class SignInServer : AutoCloseable {
             return error("400-B025", "no such request")
         }
         if (transaction.steps.firstOrNull() != data.text("type")) return error("400-B010", "not the step asked for")
+        when (data.text("type")) {
+            "RANDOMS" -> if (data.get("data")?.asInt != transaction.random) return error("400-B008", "not the number shown")
+            // A wrong PIN leaves the step to answer again.
+            "PIN" -> if (data.get("data")?.asInt != transaction.pin?.toInt()) return ok(step("RETRY"))
+        }
         transaction.steps.removeAt(0)
-        return ok(mapOf("action" to if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
+        return ok(step(if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
     }
+
+    /** What follows a step, at the top and in the request's information. */
+    private fun step(action: String) = mapOf("action" to action, "requestInfo" to mapOf("action" to action))
 
     /** Opens an activation for the account and sends its SMS code. */
     private fun sendCode(account: Account): Answer {

@@ -75,4 +75,7 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun sendTransaction(@Body body: RequestEnvelope<TransactionRequest<String>>): ResponseBody
+
+    @POST(".")
+    suspend fun sendStep(@Body body: RequestEnvelope<TransactionRequest<Int>>): ResponseBody
 }

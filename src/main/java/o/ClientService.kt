@@ -8,4 +8,8 @@ class ClientService(private val remote: RemoteSource, private val api: ApiReposi
 
     suspend fun sendTransaction(request: TransactionRequest<String>): ApiResult<TransactionAnswer> =
         api.request { remote.sendTransaction(RequestEnvelope(RequestType.TRANSACTION, request)) }
+
+    /** A step answered with a number: the random picked, or the PIN. */
+    suspend fun send(request: TransactionRequest<Int>): ApiResult<TransactionAnswer> =
+        api.request { remote.sendStep(RequestEnvelope(RequestType.TRANSACTION, request)) }
 }

@@ -37,6 +37,7 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewMo
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.RandomsViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
 
 /**
@@ -257,6 +258,8 @@ public final class GeneratedComponent {
             providers.put(AuthSuccessViewModel.class, () -> new AuthSuccessViewModel(appRepository(), navigationManager(),
                     this::errorReporter));
             providers.put(SpOtpViewModel.class, () -> new SpOtpViewModel(appRepository(), navigationManager(), settingsRepository()));
+            providers.put(RandomsViewModel.class, () -> new RandomsViewModel(dialogService(), deviceInfoProvider(), navigationManager(),
+                    clientService(), sessionHolder()));
             return providers;
         }
     }

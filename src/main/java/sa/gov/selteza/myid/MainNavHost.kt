@@ -4,6 +4,13 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.google.gson.Gson
+import sa.gov.selteza.myid.viewmodels.authViewModels.RandomsViewModel
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavGraphBuilder
@@ -22,6 +29,7 @@ import common.Language
 import common.LocaleConfig
 import androidx.hilt.navigation.compose.hiltViewModel
 import o.BiometricScreen
+import o.ChallengeRandom
 import o.FAQScreen
 import o.LocalAuthScreen
 import o.PermissionsScreen
@@ -84,6 +92,15 @@ fun MainNavFrame(
             composable("FAQ_FAST_ACCESS") { FAQScreen(hiltViewModel()) }
             composable("DISCLAIMER_VIEW/{notice}") { DisclaimerScreen(hiltViewModel(), it.arguments?.getString("notice").orEmpty()) }
             composable("AUTHENTICATION_SUCCESS") { AuthSuccessScreen(hiltViewModel()) }
+            // The randoms of the request's step, as the orchestration puts them in the route: picking one sends it.
+            composable("CHALLENGE_VIEW/{json}") {
+                val model: RandomsViewModel = hiltViewModel()
+                Row(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterVertically) {
+                    Gson().fromJson(it.arguments?.getString("json"), IntArray::class.java).forEach { random ->
+                        ChallengeRandom(onClick = { model.fetchRandoms(random.toString()) }, text = "$random", isLoading = model.isLoading)
+                    }
+                }
+            }
         }
     }
 }

@@ -8,17 +8,17 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AuthAction
-import o.AuthRepository
-import o.BackdropScaffoldKtBackdropStack112
-import o.CommandQueue
+import javax.inject.Inject as BackdropScaffoldKtBackdropStack112
+import o.TransactionType as AuthAction
+import o.DialogService as AuthRepository
+import o.ClientService as CommandQueue
 import o.ErrorCode
-import o.GenericQueue
-import o.NavigationAction
-import o.NavigationDestination
-import o.Navigator
-import o.OrchestratorRequest
-import o.Payload
+import o.SessionHolder as GenericQueue
+import o.NavigationType as NavigationAction
+import common.NavigationCommand as NavigationDestination
+import common.NavigationManager as Navigator
+import o.TransactionRequest as OrchestratorRequest
+import o.DeviceInfo as Payload
 import o.ResultStatus
 
 class RandomsViewModel @BackdropScaffoldKtBackdropStack112 constructor(
@@ -44,9 +44,9 @@ class RandomsViewModel @BackdropScaffoldKtBackdropStack112 constructor(
         viewModelScope.launch(Dispatchers.Main) {
 
             // get summery data
-            val summeryResult = repository.getSummary()
+            val summeryResult = repository.transaction
             if (summeryResult == null) {
-                repository.onSummaryMissing()
+                repository.end()
                 // Returning here leaves isLoading true, because setLoading(false) only runs after
                 // the request completes.
                 return@launch
@@ -56,12 +56,12 @@ class RandomsViewModel @BackdropScaffoldKtBackdropStack112 constructor(
             val transId = summeryResult.transId!!
             val token = summeryResult.token!!
             val threadId: Long = summeryResult.id!!.toLong()
-            // Throws NumberFormatException for non-digit ids or values above Int.MAX_VALUE, such
-            // as "3000000000".
+            // The number picked. Throws NumberFormatException for non-digit text or values above
+            // Int.MAX_VALUE, such as "3000000000".
             val natId = nationalId.toInt()
 
             // the payload is built by the context object through a method looked up by name
-            val payloadData = genericQueue.payloadData
+            val payloadData = genericQueue.current?.user()?.id?.toString().orEmpty()
             val payload = try {
                 context.javaClass.getMethod("getCentere0LSkKk", String::class.java)
                     .invoke(context, payloadData) as Payload
@@ -71,21 +71,14 @@ class RandomsViewModel @BackdropScaffoldKtBackdropStack112 constructor(
                 throw e.cause ?: e
             }
 
-            val data: OrchestratorRequest<Int> = OrchestratorRequest(
-                transId = transId,
-                token = token,
-                threadId = threadId,
-                action = AuthAction.RANDOMS,
-                natId = natId,
-                payload = payload
-            )
+            val data: OrchestratorRequest<Int> = OrchestratorRequest(transId, token, threadId, AuthAction.RANDOMS, natId, payload)
 
             // send the request
             val result = withContext(Dispatchers.IO) {
                 commandQueue.send(data)
             }
             when (result.status) {
-                ResultStatus.SUCCESS -> repository.onRandomsReceived(result.data!!)
+                ResultStatus.SUCCESS -> repository.onSuccess(result.data!!)
                 ResultStatus.FAILURE -> repository.onError(result.error!!.Code)
                 ResultStatus.API_FAILURE -> repository.onError(ErrorCode.F025)
                 ResultStatus.UNEXPECTED -> repository.onError(ErrorCode.F999)
@@ -99,6 +92,6 @@ class RandomsViewModel @BackdropScaffoldKtBackdropStack112 constructor(
     // pop back to the drawer view
     fun routeDrawer() {
         val destination = NavigationDestination(NavigationAction.POP_TO, "DRAWER_VIEW")
-        navigator.handler.navigate(destination)
+        navigator.navigate(destination)
     }
 }

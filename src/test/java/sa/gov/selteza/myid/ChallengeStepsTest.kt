@@ -1,0 +1,69 @@
+package sa.gov.selteza.myid
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import o.GeneratedComponent
+import o.TransactionInfo
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.SignInServer
+
+/** The challenges of a request (randoms, PIN), each on its route, against the server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeStepsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private val server = AppBehindChecks.server()
+    private lateinit var navController: NavHostController
+    private lateinit var component: GeneratedComponent.ComponentImpl
+
+    @Before
+    fun start() {
+        val app = AppBehindChecks.application()
+        component = app.component as GeneratedComponent.ComponentImpl
+        val activity = AppBehindChecks.mainActivity(app)
+        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+    }
+
+    // As the orchestration does: the request's transaction is known, then its step's route opens over the drawer.
+    private fun open(route: String, step: String, configure: SignInServer.Transaction.() -> Unit) {
+        server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf(step)).apply(configure)
+        component.dialogService().transaction = TransactionInfo("T1", "tok", 7)
+        compose.runOnUiThread {
+            navController.navigate("DRAWER_VIEW")
+            navController.navigate(route)
+        }
+        compose.waitForIdle()
+    }
+
+    private fun waitForRoute(route: String) = compose.waitUntil(60_000) {
+        compose.waitForIdle()
+        navController.currentDestination?.route == route
+    }
+
+    @Test
+    fun pickingTheShownNumberAnswersTheRandomsStep() {
+        open("CHALLENGE_VIEW/[17,42,88]", "RANDOMS") { random = 42 }
+        compose.onNodeWithText("42").performClick()
+        waitForRoute("AUTHENTICATION_SUCCESS")
+        val request = server.requests("TRANSACTION").single()
+        assertEquals("RANDOMS", request.get("type").asString)
+        assertEquals(42, request.get("data").asInt)
+    }
+
+    @Test
+    fun pickingAnotherNumberEndsTheRequest() {
+        open("CHALLENGE_VIEW/[17,42,88]", "RANDOMS") { random = 42 }
+        compose.onNodeWithText("88").performClick()
+        waitForRoute("DRAWER_VIEW")
+        assertEquals(listOf("RANDOMS"), server.transactions["T1"]!!.steps)
+    }
+}
