@@ -18,28 +18,39 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.activity.compose.BackHandler as BackPressHandler
+import app.CountdownIndicator as TimerIndicator
+import app.DialogBrowserTimeOut as PinDialog
+import app.LocalAppSettings
+import common.Language
+import common.appColors
+import o.Numpad as PinKeypad
 import sa.gov.selteza.myid.viewmodels.authViewModels.PinChallengeViewModel
 
 @Composable
 fun PinChallenge(viewModel: PinChallengeViewModel) {
     // Each collected flow triggers recomposition of this whole screen when it emits, so dialog,
     // open and progress changes all redraw it.
-    val showDialog by viewModel.challengeState.showDialog.collectAsState()
-    val isOpen by viewModel.challengeState.isOpen.collectAsState()
-    val progress by viewModel.challengeState.progress.collectAsState()
+    val showDialog by viewModel.onPinSubmittedUseCase.showDialog.collectAsState()
+    val isOpen by viewModel.onPinSubmittedUseCase.isOpen.collectAsState()
+    val progress by viewModel.onPinSubmittedUseCase.progress.collectAsState()
     // Read once on first composition; later changes are not picked up
-    val remainingSecs = remember { viewModel.challengeState.challenge!!.remainingSecs }
+    val remainingSecs = remember { viewModel.onPinSubmittedUseCase.mfaChallenge!!.remainingSecs }
     // The language setting picks the text table; any value other than Arabic falls back to
     // English.
     val localText =
             if (LocalAppSettings.current.language == Language.AR) {
-                arabicTexts
+                arabicTexts()
             } else {
-                englishTexts
+                defaultTexts()
             }
     // System back does not leave the screen directly; it sets the open flag, the same as the back
     // button below.
-    BackPressHandler(onBack = { viewModel.setOpen(true) })
+    // Whether the confirmation to leave the challenge is shown.
+    var open by remember { mutableStateOf(false) }
+    BackPressHandler(onBack = { open = true })
     Surface(
             color = MaterialTheme.appColors.material.background,
             contentColor = contentColorFor(MaterialTheme.appColors.material.background),
@@ -65,30 +76,30 @@ fun PinChallenge(viewModel: PinChallengeViewModel) {
                 Text(
                         localText["pinChallenge"]!!["instruction"]!!,
                         modifier = Modifier.padding(16.dp),
-                        color = MaterialTheme.appColors.secondaryText,
+                        color = MaterialTheme.appColors.inactiveText,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.h6,
                 )
-                TextButton(onClick = { viewModel.setOpen(true) }) {
+                TextButton(onClick = { open = true }) {
                     Text(
                             localText["global"]!!["back"]!!,
                             color = MaterialTheme.appColors.material.primary,
                             style = MaterialTheme.typography.h6,
                     )
                 }
-                PinIndicator(viewModel.pin, viewModel.hasError)
-                PinKeypad({ viewModel.onDigitEntered(it) }, { viewModel.onDelete() })
+                PinIndicator(viewModel.getPinInput(), viewModel.getHasConnectionError())
+                PinKeypad({ viewModel.handleDigitPress(it) }, { viewModel.handleBackspace() })
                 // The confirm dialog is shown only while the view model reports it visible;
                 // dismissing or cancelling both clear the open flag.
-                if (viewModel.isDialogVisible()) {
+                if (open) {
                     PinDialog(
                             title = localText["global"]!!["back"]!!,
                             message =
                                     localText["alert"]!![
                                             "fastAccess"]!!,
-                            onConfirm = { viewModel.confirm() },
-                            onDismiss = { viewModel.setOpen(false) },
-                            onCancel = { viewModel.setOpen(false) },
+                            onConfirm = { viewModel.handleCancel() },
+                            onDismiss = { open = false },
+                            onDismissRequest = { open = false },
                     )
                 }
             }

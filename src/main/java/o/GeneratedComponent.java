@@ -23,6 +23,7 @@ import common.AppRepository;
 import common.NavigationManager;
 import common.PreferencesHolder;
 import common.SettingsRepository;
+import core.AuthFlowManager;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -37,6 +38,7 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewMo
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.PinChallengeViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.RandomsViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
 
@@ -81,6 +83,7 @@ public final class GeneratedComponent {
         private SessionHolder sessionHolder;
         private DialogService dialogService;
         private AppRepository appRepository;
+        private AuthFlowManager authFlowManager;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -242,6 +245,14 @@ public final class GeneratedComponent {
             return new DeviceInfoProvider(context());
         }
 
+        /** The PIN challenge's side of the request being answered, and its alert. */
+        public synchronized AuthFlowManager authFlowManager() {
+            if (authFlowManager == null) {
+                authFlowManager = new AuthFlowManager(dialogService(), appRepository());
+            }
+            return authFlowManager;
+        }
+
         /** How each view model is made, with what this component holds; Hilt's view-model map. */
         Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle handle) {
             Map<Class<?>, Provider<ViewModel>> providers = new LinkedHashMap<>();
@@ -260,6 +271,8 @@ public final class GeneratedComponent {
             providers.put(SpOtpViewModel.class, () -> new SpOtpViewModel(appRepository(), navigationManager(), settingsRepository()));
             providers.put(RandomsViewModel.class, () -> new RandomsViewModel(dialogService(), deviceInfoProvider(), navigationManager(),
                     clientService(), sessionHolder()));
+            providers.put(PinChallengeViewModel.class, () -> new PinChallengeViewModel(authFlowManager(), deviceInfoProvider(),
+                    clientService(), navigationManager(), sessionHolder()));
             return providers;
         }
     }

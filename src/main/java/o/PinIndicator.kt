@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import common.appColors
 
 @Composable
 fun PinIndicator(
@@ -79,4 +80,17 @@ fun PinIndicator(
             }
         }
     }
+}
+
+/** A slot of the row in the error state: a dot in the error colour, stronger along the row (its fraction of it). */
+@Composable
+fun drawStateLayer(fraction: Double) {
+    val size = minOf(LocalConfiguration.current.screenWidthDp, 400)
+    Box(
+        modifier = Modifier
+            .padding(horizontal = 8.dp)
+            .size(size.times(0.05).dp)
+            .clip(CircleShape)
+            .background(MaterialTheme.appColors.material.error.copy(alpha = fraction.toFloat()))
+    )
 }

@@ -30,6 +30,7 @@ import common.LocaleConfig
 import androidx.hilt.navigation.compose.hiltViewModel
 import o.BiometricScreen
 import o.ChallengeRandom
+import o.PinChallenge
 import o.FAQScreen
 import o.LocalAuthScreen
 import o.PermissionsScreen
@@ -101,6 +102,7 @@ fun MainNavFrame(
                     }
                 }
             }
+            composable("PIN_CHALLENGE_VIEW") { PinChallenge(hiltViewModel()) }
         }
     }
 }

@@ -2,6 +2,7 @@ package sa.gov.selteza.myid
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
@@ -36,7 +37,7 @@ class ChallengeStepsTest {
     // As the orchestration does: the request's transaction is known, then its step's route opens over the drawer.
     private fun open(route: String, step: String, configure: SignInServer.Transaction.() -> Unit) {
         server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf(step)).apply(configure)
-        component.dialogService().transaction = TransactionInfo("T1", "tok", 7)
+        component.dialogService().transaction = TransactionInfo("T1", "tok", 7, 60)
         compose.runOnUiThread {
             navController.navigate("DRAWER_VIEW")
             navController.navigate(route)
@@ -65,5 +66,36 @@ class ChallengeStepsTest {
         compose.onNodeWithText("88").performClick()
         waitForRoute("DRAWER_VIEW")
         assertEquals(listOf("RANDOMS"), server.transactions["T1"]!!.steps)
+    }
+
+    private fun typePin(pin: String) = pin.forEach { compose.onNodeWithText("$it").performClick() }
+
+    @Test
+    fun theDevicesPinAnswersThePinStep() {
+        open("PIN_CHALLENGE_VIEW", "PIN") { pin = "123456" }
+        typePin("123456")
+        waitForRoute("AUTHENTICATION_SUCCESS")
+        val request = server.requests("TRANSACTION").single()
+        assertEquals("PIN", request.get("type").asString)
+        assertEquals(123456, request.get("data").asInt)
+    }
+
+    @Test
+    fun aWrongPinShowsB010AndTheStepIsAskedAgain() {
+        open("PIN_CHALLENGE_VIEW", "PIN") { pin = "123456" }
+        typePin("654321")
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("الرمز الشخصي غير صحيح، يرجى المحاولة مرة أخرى").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("خطأ").assertExists()
+        assertEquals("PIN_CHALLENGE_VIEW", navController.currentDestination?.route)
+        assertEquals(listOf("PIN"), server.transactions["T1"]!!.steps)
+    }
+
+    @Test
+    fun leavingThePinChallengeReturnsToTheDrawer() {
+        open("PIN_CHALLENGE_VIEW", "PIN") { pin = "123456" }
+        compose.onNodeWithText("رجوع").performClick()
+        compose.onNodeWithText("نعم").performClick()
+        waitForRoute("DRAWER_VIEW")
+        assertEquals(0, server.requests("TRANSACTION").size)
     }
 }

@@ -4,28 +4,28 @@ import android.os.SystemClock
 import android.view.ViewConfiguration
 import androidx.compose.runtime.mutableStateOf
 import java.lang.reflect.Method
+import androidx.lifecycle.ViewModel as ViewModelBase
+import androidx.lifecycle.viewModelScope as jobScope
+import common.NavigationCommand as NavigationEvent
+import common.NavigationManager as Navigator
 import core.AlertData
-import core.AlertType
-import core.AppLogManager
 import core.AuthFlowManager
-import core.ClassRegistry
-import core.DeviceInfo
-import core.DispatcherPool
-import core.ErrorCode
-import core.InjectConstructor
-import core.MfaRepository
-import core.MfaRequest
-import core.MfaType
-import core.NavigationAction
-import core.NavigationEvent
-import core.Navigator
 import core.RequestAction
-import core.ResponseStatus
-import core.ViewModelBase
-import core.firstChars
-import core.jobScope
-import core.launchJob
-import core.runWithin
+import javax.inject.Inject as InjectConstructor
+import kotlin.text.take as firstChars
+import kotlinx.coroutines.Dispatchers as DispatcherPool
+import kotlinx.coroutines.launch as launchJob
+import kotlinx.coroutines.withContext as runWithin
+import o.ClassResolver as ClassRegistry
+import o.ClientService as MfaRepository
+import o.DeviceInfo
+import o.DialogType as AlertType
+import o.ErrorCode
+import o.NavigationType as NavigationAction
+import o.ResultStatus as ResponseStatus
+import o.SessionHolder as AppLogManager
+import o.TransactionRequest as MfaRequest
+import o.TransactionType as MfaType
 
 class PinChallengeViewModel @InjectConstructor constructor(
     val onPinSubmittedUseCase: AuthFlowManager,
@@ -94,14 +94,14 @@ class PinChallengeViewModel @InjectConstructor constructor(
 
     fun handleCancel() {
         val event = NavigationEvent(NavigationAction.POP_TO, "DRAWER_VIEW")
-        formatResponseErrorMessagesUseCase.navigationEvents.post(event)
+        formatResponseErrorMessagesUseCase.navigate(event)
     }
 
     private fun handlePinComplete() {
         // Loading is set before the job starts so a second completion cannot launch a parallel
         // request.
         setIsOnPinLoading(true)
-        jobScope.launchJob(DispatcherPool.jobDispatcher) {
+        jobScope.launchJob(DispatcherPool.Main) {
             val challenge = onPinSubmittedUseCase.mfaChallenge
             if (challenge == null) {
                 onPinSubmittedUseCase.onMissingChallenge()
@@ -118,7 +118,7 @@ class PinChallengeViewModel @InjectConstructor constructor(
             val number = getPinInput().toInt()
             // The provider method is resolved reflectively and its handle cached
             val deviceInfo: DeviceInfo = try {
-                val args = arrayOf<Any?>(appLogManager.identifier)
+                val args = arrayOf<Any?>(appLogManager.current?.user()?.id?.toString().orEmpty())
                 // The method handle is looked up once and reused from the cache on later
                 // submissions.
                 var method: Any? = ClassRegistry.methodCache[-741927932]
@@ -143,7 +143,7 @@ class PinChallengeViewModel @InjectConstructor constructor(
             }
             val request = MfaRequest(transId, token, mfaId, type, number, deviceInfo)
 
-            val mfaResponse = runWithin(DispatcherPool.requestDispatcher) {
+            val mfaResponse = runWithin(DispatcherPool.IO) {
                 settingsUseCase.submit(request)
             }
 
