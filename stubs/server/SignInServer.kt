@@ -34,11 +34,13 @@ class SignInServer : AutoCloseable {
 
     /**
      * A request being answered: its token, its number and the steps (NOTICE ...) still to answer, in order;
-     * the number the person is to pick among the randoms (RANDOMS), and the PIN of the device (PIN).
+     * the number the person is to pick among the randoms (RANDOMS), the PIN of the device (PIN) and the answer to
+     * the question (QUESTION).
      */
     class Transaction(val token: String, val id: Long, val steps: MutableList<String>) {
         var random: Int? = null
         var pin: String? = null
+        var answer: String? = null
     }
 
     val transactions = LinkedHashMap<String, Transaction>()
@@ -136,6 +138,7 @@ class SignInServer : AutoCloseable {
             "RANDOMS" -> if (data.get("data")?.asInt != transaction.random) return error("400-B008", "not the number shown")
             // A wrong PIN leaves the step to answer again.
             "PIN" -> if (data.get("data")?.asInt != transaction.pin?.toInt()) return ok(step("RETRY"))
+            "QUESTION" -> if (data.text("data") != transaction.answer) return error("400-B008", "wrong answer")
         }
         transaction.steps.removeAt(0)
         return ok(step(if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))

@@ -37,6 +37,14 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.activity.compose.BackHandler as BackPressHandler
+import app.AppButton as ActionButton
+import app.DialogBrowserTimeOut as ConfirmDialog
+import app.LocalAppSettings as LocalAppLanguage
+import common.Language
+import common.appColors
+import o.DatePicker as QuestionOptions
+import o.FieldErrorText as ErrorLine
 import sa.gov.selteza.myid.viewmodels.activationViewModels.QuestionViewModel
 
 @Composable
@@ -58,7 +66,7 @@ fun QuestionScreen(
 
     // Any language code other than AR falls back to the English labels. Every lookup below uses
     // !!, so a missing group or key throws during composition.
-    val strings = if (language.code == Language.AR) arabicLabels() else englishLabels()
+    val strings = if (language.language == Language.AR) arabicStrings() else englishStrings()
 
     // Counts the decimal digits of minimumLength itself, not a character length. A minimumLength
     // of 500000000 gives 9, so typed answers are capped at 9 digits. Remembered once per
@@ -91,7 +99,7 @@ fun QuestionScreen(
                 Text(
                     modifier = Modifier.padding(horizontal = 12.dp).padding(bottom = 4.dp),
                     text = question,
-                    color = contentColorFor(MaterialTheme.appColors.secondaryBackground),
+                    color = contentColorFor(MaterialTheme.appColors.secondaryButtonBackground),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.h4
                 )
@@ -194,7 +202,7 @@ fun QuestionScreen(
                             Text(
                                 text = strings["absher_related"]!!["phone_hint"]!!,
                                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                                color = MaterialTheme.appColors.hintText,
+                                color = MaterialTheme.appColors.inactiveText,
                                 textAlign = TextAlign.Start,
                                 style = MaterialTheme.typography.subtitle2
                             )
@@ -262,7 +270,7 @@ fun QuestionScreen(
                     showExit = false
                 },
                 onDismiss = { showExit = false },
-                onCancel = { showExit = false }
+                onDismissRequest = { showExit = false }
             )
         }
     }

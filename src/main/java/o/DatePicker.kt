@@ -39,6 +39,9 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import app.LocalAppSettings
+import common.Language
+import common.appColors
 import sa.gov.selteza.myid.viewmodels.activationViewModels.QuestionViewModel
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -61,12 +64,12 @@ fun DatePicker(
 ) {
 
     //localized texts of the current language
-    val state = if (LocalAppSettings.current.language == Language.AR) arabicTexts else englishTexts
+    val state = if (LocalAppSettings.current.language == Language.AR) arabicTexts() else defaultTexts()
 
     //checks if the bottom sheet is hidden, shown, or partially shown
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     //a coroutine scope used to show and hide the bottom sheet
@@ -257,7 +260,7 @@ fun DatePicker(
                             .height((cfg.screenHeightDp * 0.05).dp)
                             .width((cfg.screenWidthDp * 0.5).dp)
                             .clip(RoundedCornerShape(8.dp))
-                            .background(MaterialTheme.appColors.toggleBackground),
+                            .background(MaterialTheme.appColors.secondaryButtonBackground),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -268,7 +271,7 @@ fun DatePicker(
                                 .width((cfg.screenWidthDp * 0.25).dp)
                                 .background(
                                     if (model.isRtl()) MaterialTheme.appColors.colors.primary
-                                    else MaterialTheme.appColors.toggleBackground
+                                    else MaterialTheme.appColors.secondaryButtonBackground
                                 )
                                 .composed {
                                     // composed gives each Box its own remembered interaction
@@ -284,7 +287,7 @@ fun DatePicker(
                             Text(
                                 text = state["global"]!!["arDateCon"]!!,
                                 color = if (model.isRtl()) MaterialTheme.appColors.colors.background
-                                else MaterialTheme.appColors.toggleContent,
+                                else MaterialTheme.appColors.secondaryButtonContent,
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.h2
                             )
@@ -296,7 +299,7 @@ fun DatePicker(
                                 .height((cfg.screenHeightDp * 0.05).dp)
                                 .width((cfg.screenWidthDp * 0.25).dp)
                                 .background(
-                                    if (model.isRtl()) MaterialTheme.appColors.toggleBackground
+                                    if (model.isRtl()) MaterialTheme.appColors.secondaryButtonBackground
                                     else MaterialTheme.appColors.colors.primary
                                 )
                                 .composed {
@@ -313,7 +316,7 @@ fun DatePicker(
                         ) {
                             Text(
                                 text = state["global"]!!["enDateCon"]!!,
-                                color = if (model.isRtl()) MaterialTheme.appColors.toggleContent
+                                color = if (model.isRtl()) MaterialTheme.appColors.secondaryButtonContent
                                 else MaterialTheme.appColors.colors.background,
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.h2
@@ -327,7 +330,7 @@ fun DatePicker(
                     LocalLayoutDirection provides if (model.isRtl()) LayoutDirection.Rtl else LayoutDirection.Ltr
                 ) {
                     //date fields that open the bottom sheet
-                    DateFields(
+                    DatePickerFields(
                         cfg,
                         focusManager,
                         isYearTapped,
@@ -341,7 +344,7 @@ fun DatePicker(
                         hYearAr,
                         gYear,
                         format
-                    )
+                    )()
                 }
             }
         })

@@ -36,6 +36,8 @@ import java.text.NumberFormat
 
 import kotlinx.coroutines.launch
 
+import common.appColors
+import kotlinx.coroutines.CoroutineScope as SheetScope
 import sa.gov.selteza.myid.viewmodels.activationViewModels.QuestionViewModel
 
 /**

@@ -36,6 +36,7 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.LoginViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.OtpViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
+import sa.gov.selteza.myid.viewmodels.activationViewModels.QuestionViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.PinChallengeViewModel;
@@ -273,6 +274,8 @@ public final class GeneratedComponent {
                     clientService(), sessionHolder()));
             providers.put(PinChallengeViewModel.class, () -> new PinChallengeViewModel(authFlowManager(), deviceInfoProvider(),
                     clientService(), navigationManager(), sessionHolder()));
+            providers.put(QuestionViewModel.class, () -> new QuestionViewModel(sessionHolder(), deviceInfoProvider(), clientService(),
+                    dialogService()));
             return providers;
         }
     }

@@ -1,4 +1,4 @@
 package o
 
 /** The step of a transaction that a request answers. */
-enum class TransactionType { NOTICE, RANDOMS, PIN }
+enum class TransactionType { NOTICE, RANDOMS, PIN, QUESTION }

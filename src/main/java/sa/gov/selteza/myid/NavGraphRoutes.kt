@@ -19,9 +19,6 @@ internal class NavGraphLambdaFaceInstructions(val activity: MainActivity, val sh
 /** FACE_AUTH: o.FaceAuthScreen. */
 internal class NavGraphLambdaFaceAuth(val controller: NavHostController) : NavGraphRoute()
 
-/** QUESTION_CHALLENGE/...: app.QuestionScreen. */
-internal class NavGraphLambdaQuestion(val controller: NavHostController) : NavGraphRoute()
-
 /** PRINT_VERIFICATION_VIEW: o.PrintScreen. */
 internal class NavGraphLambdaPrint(val controller: NavHostController) : NavGraphRoute()
 
