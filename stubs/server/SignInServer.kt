@@ -44,6 +44,8 @@ class SignInServer : AutoCloseable {
     }
 
     val transactions = LinkedHashMap<String, Transaction>()
+    /** The codes of device authentications the server is waiting for. */
+    val deviceCodes = mutableSetOf<String>()
 
     val accounts = LinkedHashMap<String, Account>()
     /** Every envelope received, in order. */
@@ -60,6 +62,10 @@ class SignInServer : AutoCloseable {
             activate(data, data.get("value")?.asString.takeIf { data.get("type")?.asString == "PIN" })
         },
         "TRANSACTION" to ::transaction,
+        // A device authentication: its code is one the server is waiting for, from an activated device.
+        "VERIFY_USER_DEVICE" to { data ->
+            ok(deviceCodes.remove(data.text("code")) && accounts.values.any { it.activated && it.token == data.text("token") })
+        },
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -72,6 +78,7 @@ class SignInServer : AutoCloseable {
         minimumAppVersion = "1.0"
         accounts.clear()
         transactions.clear()
+        deviceCodes.clear()
         received.clear()
     }
 

@@ -13,7 +13,8 @@ class AuthExtra
 
 class AuthResult
 
-class DeviceVerification
+/** A device authentication: the code of the waiting screen, and the token and id of the device's activation. */
+class DeviceVerification(val code: String, val token: String, val id: Long)
 
 class AuthRequestQuery
 

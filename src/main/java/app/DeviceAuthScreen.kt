@@ -22,6 +22,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
+import androidx.activity.compose.BackHandler as BackPressHandler
+import com.airbnb.lottie.compose.LottieAnimation as AnimationView
+import com.airbnb.lottie.compose.LottieCompositionSpec as AnimationSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState as animateCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition as rememberAnimationComposition
+import common.Language
+import common.appColors
 import sa.gov.selteza.myid.viewmodels.authViewModels.DeviceAuthViewModel
 
 @Composable
@@ -30,7 +37,7 @@ fun DeviceAuthScreen(
     uuid: String
 ) {
     // Any language other than AR falls back to the English table.
-    val string = if (LocalAppSettings.current.language == Language.AR) arabicTexts else englishTexts
+    val string = if (LocalAppSettings.current.language == Language.AR) arabicStrings() else englishStrings()
     // Raw resource holding the waiting animation
     val composition by rememberAnimationComposition(AnimationSpec.RawRes(2131820554))
     // Int.MAX_VALUE iterations keeps the animation looping for as long as the screen is shown.
@@ -39,8 +46,8 @@ fun DeviceAuthScreen(
     var i = 15
 
     Surface(
-        color = MaterialTheme.appTheme.colors.background,
-        contentColor = contentColorFor(MaterialTheme.appTheme.colors.background)
+        color = MaterialTheme.appColors.colors.background,
+        contentColor = contentColorFor(MaterialTheme.appColors.colors.background)
     ) {
         Box(
             modifier = Modifier.fillMaxSize(),
@@ -74,7 +81,7 @@ fun DeviceAuthScreen(
                 Text(
                     text = string["deviceAuth"]!!["waiting"]!!,
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    color = MaterialTheme.appTheme.colors.onBackground,
+                    color = MaterialTheme.appColors.colors.onBackground,
                     textAlign = TextAlign.Center,
                     lineHeight = 30.sp,
                     style = MaterialTheme.typography.h1
@@ -88,16 +95,16 @@ fun DeviceAuthScreen(
         delay(1000)
         i--
         if (i == 0) {
-            viewModel.cancelAuthentication()
+            viewModel.openDrawer()
         }
     }
     // Keyed on Unit, so authentication starts once when the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.startAuthentication(uuid)
+        viewModel.authenticate(uuid)
     }
     // Back press cancels the pending authentication instead of only leaving the screen.
     BackPressHandler {
-        viewModel.cancelAuthentication()
+        viewModel.openDrawer()
     }
 }

@@ -45,7 +45,7 @@ class RequestData(@JvmField val metaData: RequestMetaData?)
 class RequestMetaData(@JvmField val androidUrl: String?, @JvmField val entity: String?)
 
 /** A message for the person: its kind, its text and the key of its title in the "global" texts. */
-class StatusMessage(val status: MessageStatus, val message: String, val titleKey: String) {
+class StatusMessage(val status: MessageStatus, val message: String, val titleKey: String = status.titleKey) {
     /** As the callers build it: the two actions are not given, and bit 16 of mask takes the title from the kind. */
     constructor(status: MessageStatus, onClick: Any?, onDismiss: Any?, message: String, titleKey: String?, mask: Int) :
         this(status, message, if (mask and 16 != 0 || titleKey == null) status.titleKey else titleKey)

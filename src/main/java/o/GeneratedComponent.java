@@ -38,6 +38,7 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewMo
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.QuestionViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.DeviceAuthViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.PinChallengeViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.RandomsViewModel;
@@ -276,6 +277,8 @@ public final class GeneratedComponent {
                     clientService(), navigationManager(), sessionHolder()));
             providers.put(QuestionViewModel.class, () -> new QuestionViewModel(sessionHolder(), deviceInfoProvider(), clientService(),
                     dialogService()));
+            providers.put(DeviceAuthViewModel.class, () -> new DeviceAuthViewModel(navigationManager(), apiRepository(),
+                    new UiMessenger(appRepository(), activationManager(), navigationManager())));
             return providers;
         }
     }

@@ -48,7 +48,7 @@ class ApiRepositoryTest {
     @Test
     fun readsEachKindOfAnswer() = runBlocking {
         answers.add(200 to "TRUE")
-        val ok = repository.verifyUserDevice(DeviceVerification())
+        val ok = repository.verifyUserDevice(DeviceVerification("c1", "tok", 7))
         assertEquals(ResultStatus.SUCCESS, ok.status)
         assertEquals(true, ok.data)
         assertTrue(posted[0], posted[0].contains("VERIFY_USER_DEVICE"))

@@ -6,16 +6,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AppNavigator
-import o.AuthRequest
-import o.DeviceAuthUseCase
+import app.ApiRepository as DeviceAuthUseCase
+import app.DeviceVerification as AuthRequest
+import common.MessageStatus as MessageType
+import common.NavigationCommand as NavigationLink
+import common.NavigationManager as AppNavigator
+import common.StatusMessage as UiMessage
 import o.ErrorCode
-import o.MessageType
-import o.NavigationAction
-import o.NavigationLink
-import o.UiMessage
+import o.NavigationType as NavigationAction
+import o.ResultStatus as UiStatus
 import o.UiMessenger
-import o.UiStatus
 
 class DeviceAuthViewModel @Inject constructor(
     private val navigator: AppNavigator,
@@ -24,12 +24,7 @@ class DeviceAuthViewModel @Inject constructor(
 ) : ViewModel() {
 
     fun openDrawer() {
-        navigator.navigationEvents.send(
-            NavigationLink(
-                action = NavigationAction.POP_TO,
-                destination = "DRAWER_VIEW"
-            )
-        )
+        navigator.navigate(NavigationLink(NavigationAction.POP_TO, "DRAWER_VIEW"))
     }
 
     fun authenticate(code: String) {
@@ -46,7 +41,7 @@ class DeviceAuthViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val res = withContext(Dispatchers.Default) { authUseCase.authenticate(request) }
+            val res = withContext(Dispatchers.Default) { authUseCase.verifyUserDevice(request) }
 
             when (res.status) {
 
