@@ -35,10 +35,20 @@ class SignInServer : AutoCloseable {
 
     class Answer(val code: Int, val body: String)
 
-    /** A request being answered: its token, its number and the steps (NOTICE ...) still to answer, in order. */
-    class Transaction(val token: String, val id: Long, val steps: MutableList<String>)
+    /**
+     * A request being answered: its token, its number and the steps (NOTICE ...) still to answer, in order;
+     * the number the person is to pick among the randoms (RANDOMS), the PIN of the device (PIN) and the answer to
+     * the question (QUESTION).
+     */
+    class Transaction(val token: String, val id: Long, val steps: MutableList<String>) {
+        var random: Int? = null
+        var pin: String? = null
+        var answer: String? = null
+    }
 
     val transactions = LinkedHashMap<String, Transaction>()
+    /** The codes of device authentications the server is waiting for. */
+    val deviceCodes = mutableSetOf<String>()
 
     /** What the tags and beacons placed at the posts carry: the content a location check (NFC, BLE) may send. */
     val posts = mutableSetOf<String>()
@@ -68,6 +78,10 @@ class SignInServer : AutoCloseable {
         "BLE_REQUEST" to ::locationCheck,
         "LOG_FINGER" to { _ -> ok(emptyMap<String, String>()) },
         "LV_STATUS" to { _ -> ok(mapOf("status" to locationVerification)) },
+        // A device authentication: its code is one the server is waiting for, from an activated device.
+        "VERIFY_USER_DEVICE" to { data ->
+            ok(deviceCodes.remove(data.text("code")) && accounts.values.any { it.activated && it.token == data.text("token") })
+        },
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -86,6 +100,7 @@ class SignInServer : AutoCloseable {
         transactions.clear()
         posts.clear()
         locationVerification = "BLE"
+        deviceCodes.clear()
         received.clear()
     }
 
@@ -160,8 +175,14 @@ class SignInServer : AutoCloseable {
             return error("400-B025", "no such request")
         }
         if (transaction.steps.firstOrNull() != data.text("type")) return error("400-B010", "not the step asked for")
+        when (data.text("type")) {
+            "RANDOMS" -> if (data.get("data")?.asInt != transaction.random) return error("400-B008", "not the number shown")
+            // A wrong PIN leaves the step to answer again.
+            "PIN" -> if (data.get("data")?.asInt != transaction.pin?.toInt()) return ok(step("RETRY"))
+            "QUESTION" -> if (data.text("data") != transaction.answer) return error("400-B008", "wrong answer")
+        }
         transaction.steps.removeAt(0)
-        return ok(mapOf("action" to if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
+        return ok(step(if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
     }
 
     /** A fingerprint step: it passes with two images of the left hand (positions 6-10). */
@@ -198,6 +219,9 @@ class SignInServer : AutoCloseable {
         if (data.text("content") !in posts) return error("400-B030", "not verified")
         return ok(mapOf("verified" to true))
     }
+
+    /** What follows a step, at the top and in the request's information. */
+    private fun step(action: String) = mapOf("action" to action, "requestInfo" to mapOf("action" to action))
 
     /** Opens an activation for the account and sends its SMS code. */
     private fun sendCode(account: Account): Answer {

@@ -83,4 +83,7 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun verifyFace(@Body body: RequestEnvelope<TransactionRequest<String>>): ResponseBody
+
+    @POST(".")
+    suspend fun sendStep(@Body body: RequestEnvelope<TransactionRequest<Int>>): ResponseBody
 }

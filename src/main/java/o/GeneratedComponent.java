@@ -27,6 +27,7 @@ import common.GetProfileImageUseCase;
 import common.SupportLauncher;
 import common.ZendeskUseCase;
 import common.UiEvents;
+import core.AuthFlowManager;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -39,9 +40,13 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.LoginViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.OtpViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinConfirmationViewModel;
 import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
+import sa.gov.selteza.myid.viewmodels.activationViewModels.QuestionViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.DeviceAuthViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.IndexViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.PinChallengeViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.RandomsViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.SettingsViewModel;
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.FaceAuthViewModel;
@@ -90,6 +95,7 @@ public final class GeneratedComponent {
         private SessionHolder sessionHolder;
         private DialogService dialogService;
         private AppRepository appRepository;
+        private AuthFlowManager authFlowManager;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -263,6 +269,14 @@ public final class GeneratedComponent {
             return new DeviceInfoProvider(context());
         }
 
+        /** The PIN challenge's side of the request being answered, and its alert. */
+        public synchronized AuthFlowManager authFlowManager() {
+            if (authFlowManager == null) {
+                authFlowManager = new AuthFlowManager(dialogService(), appRepository());
+            }
+            return authFlowManager;
+        }
+
         /** How each view model is made, with what this component holds; Hilt's view-model map. */
         Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle handle) {
             Map<Class<?>, Provider<ViewModel>> providers = new LinkedHashMap<>();
@@ -292,6 +306,14 @@ public final class GeneratedComponent {
             providers.put(NFCViewModel.class, () -> new NFCViewModel(new NfcSessionStore(context()), apiRepository(),
                     this::errorReporter, this::deviceInfoProvider));
             providers.put(BleViewModel.class, () -> new BleViewModel(new NfcSessionStore(context()), apiRepository(), context()));
+            providers.put(RandomsViewModel.class, () -> new RandomsViewModel(dialogService(), deviceInfoProvider(), navigationManager(),
+                    clientService(), sessionHolder()));
+            providers.put(PinChallengeViewModel.class, () -> new PinChallengeViewModel(authFlowManager(), deviceInfoProvider(),
+                    clientService(), navigationManager(), sessionHolder()));
+            providers.put(QuestionViewModel.class, () -> new QuestionViewModel(sessionHolder(), deviceInfoProvider(), clientService(),
+                    dialogService()));
+            providers.put(DeviceAuthViewModel.class, () -> new DeviceAuthViewModel(navigationManager(), apiRepository(),
+                    new UiMessenger(appRepository(), activationManager(), navigationManager())));
             return providers;
         }
     }

@@ -13,8 +13,5 @@ internal abstract class NavGraphRoute : Function4<AnimatedVisibilityScope, NavBa
 }
 
 
-/** QUESTION_CHALLENGE/...: app.QuestionScreen. */
-internal class NavGraphLambdaQuestion(val controller: NavHostController) : NavGraphRoute()
-
 /** The empty route: the start screen. */
 internal class NavGraphLambdaStart(val activity: MainActivity) : NavGraphRoute()
