@@ -5,13 +5,15 @@ package app
  * members, so they hold none: Gson writes each request as {} and reads the answer into them.
  */
 
-class AuthRejection
+/** Rejects the request of the transaction, for the session's token and id. */
+class AuthRejection(val token: String, val transId: String, val id: Long)
 
-class ValueHolder<T>
+class ValueHolder<T>(val value: T)
 
 class AuthExtra
 
-class AuthResult
+/** The server's answer to accepting a request: the transaction with its first step. */
+typealias AuthResult = common.InfoResponse
 
 class DeviceVerification
 
@@ -33,6 +35,7 @@ class FingerLogResult
 
 class StatusQuery
 
-class StatusInfo
+/** The location verification the server offers this device ("BLE" or "NFC"). */
+class StatusInfo(val status: String?)
 
 class LogoutRequest

@@ -197,6 +197,9 @@ class ApiRepository @Injectable constructor(
             mapException(e)
         }
 
+    suspend fun getRequests(body: common.RequestsBody): ApiResult<common.RequestsResponse> =
+        this.request { remote.getRequests(RequestEnvelope(RequestType.GET_REQUESTS, body)) }
+
     suspend fun verifyOtp(request: OtpVerificationRequest): ApiResult<ActivationData> =
         this.request { remote.verifyOtp(RequestEnvelope(RequestType.VERIFY_OTP, request)) }
 

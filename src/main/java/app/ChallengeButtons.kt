@@ -11,17 +11,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import sa.gov.selteza.myid.viewmodels.authViewModels.RequestViewModel
+import common.Language
+import common.RequestType
+import common.appColors
 
 @Composable
 fun ChallengeButtons(model: RequestViewModel) {
     val language = LocalAppSettings.current.language
     // Arabic strings are chosen only for ResourceFont.AR; every other language falls back to
     // defaultTexts.
-    val texts = if (language == ResourceFont.AR) arabicTexts else defaultTexts
+    val texts = if (language == Language.AR) arabicStrings() else englishStrings()
 
     // Only CHALLENGE, OTP and DISMISSIBLE requests get buttons; any other request type renders
     // nothing here.
-    when (model.requestType()) {
+    when (model.getRequestType()) {
         RequestType.CHALLENGE -> {
             Row (
                 modifier = Modifier.fillMaxWidth(),
@@ -51,9 +54,9 @@ fun ChallengeButtons(model: RequestViewModel) {
                         .padding(horizontal = 16.dp),
                     shape = RoundedCornerShape(12.dp),
                     onClick = {
-                        model.reject(true) // Reject
+                        model.rejectRequest() // Reject
                     },
-                    backgroundColor = MaterialTheme.appTheme.colors.error
+                    backgroundColor = MaterialTheme.appColors.colors.error
                 )
             }
         }
@@ -92,7 +95,7 @@ fun ChallengeButtons(model: RequestViewModel) {
                         .padding(horizontal = 16.dp),
                     shape = RoundedCornerShape(12.dp),
                     onClick = {
-                        model.dismiss(true) // Dismiss
+                        model.dismissRequest() // Dismiss
                     }
 
                 )

@@ -24,17 +24,22 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import common.Language
+import common.appColors
+import o.DrawerItem
+import o.ImageType as DrawableIds
+import o.NavigationItem
 
 /**
  * Entries render in this order; which ones are skipped depends on their tag and the nfcEnabled
  * flag.
  */
-val scrollItems = listOf<ScrollItem>(
-    ScrollItem.FirstEntry,
-    ScrollItem.SecondEntry,
-    ScrollItem.ThirdEntry,
-    ScrollItem.FourthEntry,
-    ScrollItem.FifthEntry,
+val scrollItems = listOf<NavigationItem>(
+    NavigationItem.FastAccess.INSTANCE,
+    NavigationItem.Index.INSTANCE,
+    NavigationItem.LocationVerificationBle.INSTANCE,
+    NavigationItem.LocationVerificationNfc.INSTANCE,
+    NavigationItem.Settings.INSTANCE,
 
 )
 
@@ -49,15 +54,15 @@ fun DrawerContent(
     nfcEnabled: Boolean
 
 ) {
-    val drawableProvider = LocalDrawableProvider.current
+    val drawableProvider = LocalImageProvider.current
     val configuration = LocalConfiguration.current
     // --- Strings based on locale ---
-    val language = LocalAppLocale.current.language
+    val language = LocalAppSettings.current.language
     // Any language other than Arabic falls back to the English strings.
-    val strings = if (language == Language.AR) arabicStrings else englishStrings
+    val strings = if (language == Language.AR) arabicStrings() else englishStrings()
     Surface(
-        color = MaterialTheme.appTheme.colors.background,
-        contentColor = contentColorFor(MaterialTheme.appTheme.colors.background)
+        color = MaterialTheme.appColors.colors.background,
+        contentColor = contentColorFor(MaterialTheme.appColors.colors.background)
     )
     {
         Box(
@@ -74,7 +79,7 @@ fun DrawerContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Image(
-                        painter = painterResource(drawableProvider.imageRes(DrawableIds.MYID_LOGO)),
+                        painter = painterResource(drawableProvider.getImageRes(DrawableIds.MYID_LOGO)),
                         contentDescription = null,
                         modifier = Modifier
                             .size((configuration.screenWidthDp * 0.4).dp)
@@ -93,7 +98,7 @@ fun DrawerContent(
                     Text(
                         text = welcome,
                         modifier = Modifier.padding(bottom = 8.dp),
-                        color = MaterialTheme.appTheme.colors.primary,
+                        color = MaterialTheme.appColors.colors.primary,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.h5.copy(
                             fontSize = 16.sp,
@@ -102,7 +107,7 @@ fun DrawerContent(
                     )
                     Text(
                         text = subtitle,
-                        color = MaterialTheme.appTheme.colors.onSurface,
+                        color = MaterialTheme.appColors.colors.onSurface,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.h5.copy(
                             fontSize = 16.sp,
@@ -130,7 +135,7 @@ fun DrawerContent(
                         } else {
                             // The item's tag is used directly as its label.
                             DrawerItem(
-                                selected = item.route.name == selectedRoute,
+                                isSelected = item.route.name == selectedRoute,
                                 icon = item.icon,
                                 label = item.tag,
                                 onClick = {
@@ -165,7 +170,7 @@ fun DrawerContent(
                 ) {
                 Image(
                     painter = painterResource(
-                        drawableProvider.imageRes(
+                        drawableProvider.getImageRes(
                             DrawableIds.TEAM_LOGO
                         )
                     ),
@@ -178,7 +183,7 @@ fun DrawerContent(
                 Text(
                     text = teamName,
                     modifier = Modifier.padding(bottom = 12.dp),
-                    color = MaterialTheme.appTheme.colors.onSurface,
+                    color = MaterialTheme.appColors.colors.onSurface,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.h5.copy(
                         fontSize = 12.sp,

@@ -7,6 +7,8 @@ import common.PinRequest
 import o.OtpVerificationRequest
 import o.RequestEnvelope
 import o.TransactionRequest
+import o.ConfirmRequest
+import common.RequestsBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -75,4 +77,10 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun sendTransaction(@Body body: RequestEnvelope<TransactionRequest<String>>): ResponseBody
+
+    @POST(".")
+    suspend fun getRequests(@Body body: RequestEnvelope<RequestsBody>): ResponseBody
+
+    @POST(".")
+    suspend fun confirm(@Body body: RequestEnvelope<ConfirmRequest>): ResponseBody
 }

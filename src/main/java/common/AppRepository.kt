@@ -1,23 +1,73 @@
 package common
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import o.ErrorCode
+import o.ResponseAction
+import o.StepInfo
+import o.StepType
 
 /**
  * The request being answered: the server's information about it, the texts in the app's language and the
  * message for the person, which the screens show.
  */
-class AppRepository(private val settings: SettingsRepository) {
+open class AppRepository(private val settings: SettingsRepository) {
     var infoResponse: InfoResponse? = null
     val messages = MutableStateFlow<StatusMessage?>(null)
+    private val state = MutableStateFlow(RequestState.IDLE)
+    /** Whether the request's sheet is open over the fast-access home. */
+    val isRequestSheetVisible = MutableStateFlow(false)
+
+    fun getState(): RequestState = state.value
+
+    fun setState(value: RequestState) {
+        state.value = value
+    }
+
+    fun stateFlow(): StateFlow<RequestState> = state
+
+    fun activeRequest(): InfoResponse? = infoResponse
+
+    /** A request came in: it is shown until it is answered, dismissed or cleared. */
+    fun setActiveRequest(request: InfoResponse) {
+        infoResponse = request
+        isRequestSheetVisible.value = true
+        setState(RequestState.RECEIVED_REQUEST)
+    }
+
+    fun clearActiveRequest() {
+        infoResponse = null
+        isRequestSheetVisible.value = false
+    }
+
+    /** Hides the request and looks for the next one. */
+    fun dismissRequest() {
+        clearActiveRequest()
+        setState(RequestState.IDLE)
+    }
+
+    fun showMessage(message: StatusMessage, onDismiss: (() -> Unit)? = null) {
+        messages.value = message
+    }
+
+    fun clearMessage() {
+        messages.value = null
+    }
+
+    /** The error's text, in the app's language, as the message for the person. */
+    fun showError(code: ErrorCode) {
+        showMessage(StatusMessage(MessageStatus.ERROR, getText(code.name, "errors"), MessageStatus.ERROR.titleKey))
+    }
 
     fun getText(key: String, table: String): String {
         val texts = if (settings.getLanguage() == Language.AR) ArabicTexts.getTexts() else DefaultTexts.getTexts()
         return texts[table]!![key]!!
     }
 
-    /** Forgets the request. */
-    fun reset() {
-        infoResponse = null
+    /** Forgets the request and looks for the next one. */
+    open fun reset() {
+        clearActiveRequest()
+        setState(RequestState.IDLE)
     }
 
     companion object {
@@ -36,13 +86,38 @@ class AppRepository(private val settings: SettingsRepository) {
 }
 
 /** The server's information about a request: what it asks and of whom (the service provider's entity and app link). */
-class InfoResponse(@JvmField val requestInfo: RequestInfo)
+class InfoResponse(@JvmField var requestInfo: RequestInfo) {
+    /** The transaction answering the request, the service provider, the request, and the seconds left to answer it. */
+    var transId: String? = null
+    var spId: String? = null
+    var requestId: String? = null
+    var remainingSecs: Long = 0
 
-class RequestInfo(@JvmField val data: RequestData?)
+    fun spId(): String? = spId
 
-class RequestData(@JvmField val metaData: RequestMetaData?)
+    fun requestId(): String? = requestId
 
-class RequestMetaData(@JvmField val androidUrl: String?, @JvmField val entity: String?)
+    /** The notice to accept, for a NOTICE step. */
+    fun notice(): String? = requestInfo.data?.notice
+}
+
+class RequestInfo(@JvmField val data: RequestData?) {
+    var type: RequestType = RequestType.CHALLENGE
+    var action: ResponseAction? = null
+}
+
+class RequestData(@JvmField val metaData: RequestMetaData?) {
+    var nextStep: StepType? = null
+    var stepInfo: StepInfo? = null
+    var randoms: List<Int>? = null
+    var notice: String? = null
+}
+
+class RequestMetaData(@JvmField val androidUrl: String?, @JvmField val entity: String?) {
+    /** The request's text for the person, and the code a service provider's OTP request shows. */
+    var message: String? = null
+    var otp: String? = null
+}
 
 /** A message for the person: its kind, its text and the key of its title in the "global" texts. */
 class StatusMessage(val status: MessageStatus, val message: String, val titleKey: String) {

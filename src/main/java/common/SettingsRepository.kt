@@ -32,4 +32,11 @@ class SettingsRepository(context: Context) : UserSettings {
     override fun getLanguage(): Language = language.value
 
     fun isFastLoginEnabled(): Boolean = preferences.getBoolean("FAST_LOGIN", false)
+
+    /** The phrase the server gave for the fast-access home, kept for the next start. */
+    fun getPhrase(): String = preferences.getString("PHRASE", "") ?: ""
+
+    fun savePhrase(phrase: String) {
+        preferences.edit().putString("PHRASE", phrase).apply()
+    }
 }

@@ -8,4 +8,8 @@ class ClientService(private val remote: RemoteSource, private val api: ApiReposi
 
     suspend fun sendTransaction(request: TransactionRequest<String>): ApiResult<TransactionAnswer> =
         api.request { remote.sendTransaction(RequestEnvelope(RequestType.TRANSACTION, request)) }
+
+    /** Confirms the transaction; its result goes to onResult. */
+    suspend fun confirm(request: ConfirmRequest, onResult: (ApiResult<Boolean>) -> Unit) =
+        onResult(api.request { remote.confirm(RequestEnvelope(RequestType.CONFIRM, request)) })
 }

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import android.widget.Toast
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
@@ -10,7 +11,7 @@ import java.net.NetworkInterface
  */
 class DeviceInfoProvider(private val context: Context) {
     /** The device description for the given national id (the app-set id, where one is known). */
-    fun getCentere0LSkKk(idNumber: String): DeviceInfo = DeviceInfo()
+    fun getCentere0LSkKk(idNumber: String?): DeviceInfo = DeviceInfo()
 
     /** The installed app's version. */
     fun getKeyMap(): String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
@@ -19,4 +20,15 @@ class DeviceInfoProvider(private val context: Context) {
     fun setMaxEms(): String? = NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
         .flatMap { it.inetAddresses.toList() }
         .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }?.hostAddress
+
+    /** The session ended (logout, a session error): the activation stored on this device is forgotten. */
+    fun fastDistinctBy() {
+        context.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit()
+            .remove("TOKEN").remove("TRANS_ID").remove("ID").putBoolean("FAST_LOGIN", false).apply()
+    }
+
+    /** Tells the person why the session ended. */
+    fun getKeyMap(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
 }

@@ -18,6 +18,13 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.LocalAppSettings
+import com.mikepenz.iconics.compose.rememberIconicsPainter
+import com.mikepenz.iconics.typeface.IIcon
+import common.ArabicTexts
+import common.DefaultTexts
+import common.Language
+import common.appColors
 
 /**
  * The icon and the label share one tint: primary when selected, onSurface otherwise.
@@ -26,22 +33,22 @@ import androidx.compose.ui.unit.sp
 fun DrawerItem(
     isSelected: Boolean,
     modifier: Modifier = Modifier,
-    icon: IconResource,
+    icon: IIcon,
     label: String,
     onClick: () -> Unit,
 ) {
     val backgroundColor = if (isSelected) {
-        MaterialTheme.appTheme.colors.primary
+        MaterialTheme.appColors.colors.primary
     } else {
-        MaterialTheme.appTheme.colors.onSurface
+        MaterialTheme.appColors.colors.onSurface
     }
     val value = LocalAppSettings.current
     // The AR font reads its labels from trBase and every other font from bsBase. Both maps need a
     // "drawer" entry holding this label, or the !! below throws.
-    val map: Map<String, Map<String, String>> = if (value.font == ResourceFont.AR) {
-        trBase
+    val map: Map<String, Map<String, String>> = if (value.language == Language.AR) {
+        ArabicTexts.getTexts()
     } else {
-        bsBase
+        DefaultTexts.getTexts()
     }
     val configuration = LocalConfiguration.current
     val screenWidthDp = configuration.screenWidthDp
@@ -57,10 +64,9 @@ fun DrawerItem(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val painterConfig = IconPainterConfig()
         Image(
-            painter = remember(icon, painterConfig) { IconPainter(icon, painterConfig) },
-            contentDescription = icon.contentDescription,
+            painter = rememberIconicsPainter(icon),
+            contentDescription = icon.name,
             colorFilter = ColorFilter.tint(backgroundColor),
             modifier = Modifier.size((dynamicWidth * 0.06).dp),
         )

@@ -20,6 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import app.DrawerContent
+import app.Navigator as AppNavigator
+import common.NavigationCommand
 import sa.gov.selteza.myid.MainActivity
 import sa.gov.selteza.myid.viewmodels.authViewModels.RequestViewModel
 
@@ -61,7 +64,7 @@ fun FastAccessHome(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         ModalDrawer(
             drawerContent = {
-                val userName = model.userName()
+                val userName = model.getUserName()
                 val screen = model.currentScreen()
                 val userId = model.userId()
                 val nfcSupported = model.isNfcSupported()
@@ -81,16 +84,14 @@ fun FastAccessHome(
             // Screen names are compared as plain strings, so they must match the values passed to
             // setCurrentScreen exactly.
             when (model.currentScreen()) {
-                "INDEX" -> IndexScreen(IndexDrawerAction(scope, drawerState)::invoke)
+                // The operation history's screen (IndexScreen) is not in the build yet.
+                "INDEX" -> {}
 
 
                 "FAST_ACCESS" -> FastAccessScreen(model, FastAccessDrawerAction(scope, drawerState)::invoke)
-                "LOCATION_VERIFICATION_BLE" -> LocationVerificationBleScreen(
-                    isDrawerJustClicked,
-                    LocationDrawerAction(scope, drawerState)::invoke,
-                    FastAccessAction(model)::invoke
-                )
-                "SETTINGS" -> SettingsScreen(navigator, SettingsDrawerAction(scope, drawerState)::invoke)
+                // The BLE location verification's and the settings' screens are not in the build yet.
+                "LOCATION_VERIFICATION_BLE" -> {}
+                "SETTINGS" -> {}
             }
         }
 

@@ -38,6 +38,8 @@ import sa.gov.selteza.myid.viewmodels.activationViewModels.PinViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.AuthSuccessViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.DisclaimerViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.SpOtpViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.RequestViewModel;
+import common.PushConfig;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -80,6 +82,7 @@ public final class GeneratedComponent {
         private SessionHolder sessionHolder;
         private DialogService dialogService;
         private AppRepository appRepository;
+        private SessionManager sessionManager;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -227,9 +230,19 @@ public final class GeneratedComponent {
         /** The request being answered. */
         public synchronized AppRepository appRepository() {
             if (appRepository == null) {
-                appRepository = new AppRepository(settingsRepository());
+                // The orchestration is the app's repository of the request being answered.
+                appRepository = new OfflinePresenter(sessionManager(), navigationManager(), clientService(), settingsRepository(),
+                        deviceInfoProvider());
             }
             return appRepository;
+        }
+
+        /** The device's session with the server. */
+        public synchronized SessionManager sessionManager() {
+            if (sessionManager == null) {
+                sessionManager = new SessionManager(context());
+            }
+            return sessionManager;
         }
 
         ClientService clientService() {
@@ -257,6 +270,8 @@ public final class GeneratedComponent {
             providers.put(AuthSuccessViewModel.class, () -> new AuthSuccessViewModel(appRepository(), navigationManager(),
                     this::errorReporter));
             providers.put(SpOtpViewModel.class, () -> new SpOtpViewModel(appRepository(), navigationManager(), settingsRepository()));
+            providers.put(RequestViewModel.class, () -> new RequestViewModel((OfflinePresenter) appRepository(), apiRepository(),
+                    settingsRepository(), new PushConfig(), this::errorReporter, sessionManager(), deviceInfoProvider(), context()));
             return providers;
         }
     }

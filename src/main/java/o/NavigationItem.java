@@ -1,5 +1,6 @@
 package o;
 
+import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial;
 
 /**
@@ -8,14 +9,14 @@ import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial;
  */
 public abstract class NavigationItem {
     final String name;
-    final writeCertList icon;
+    final IIcon icon;
     final NavigationTarget group;
 
     /**
      * The byte argument is ignored; it only gives subclasses a public constructor distinct from
      * the private one that stores the fields.
      */
-    public NavigationItem(String name, writeCertList icon, NavigationTarget group, byte b) {
+    public NavigationItem(String name, IIcon icon, NavigationTarget group, byte b) {
         this(name, icon, group);
     }
 
@@ -23,7 +24,7 @@ public abstract class NavigationItem {
         public static final FastAccess INSTANCE = new FastAccess();
 
         private FastAccess() {
-            super("fastAccess", (writeCertList) GoogleMaterial.Icon.gmd_fast_forward, NavigationTarget.FAST_ACCESS, (byte) 0);
+            super("fastAccess", GoogleMaterial.Icon.gmd_fast_forward, NavigationTarget.FAST_ACCESS, (byte) 0);
         }
     }
 
@@ -31,7 +32,7 @@ public abstract class NavigationItem {
         public static final Index INSTANCE = new Index();
 
         private Index() {
-            super("Index", (writeCertList) GoogleMaterial.Icon.gmd_history, NavigationTarget.INDEX, (byte) 0);
+            super("Index", GoogleMaterial.Icon.gmd_history, NavigationTarget.INDEX, (byte) 0);
         }
     }
 
@@ -41,7 +42,7 @@ public abstract class NavigationItem {
         private LocationVerificationBle() {
             // Both location verification entries share the location pin icon and differ only by
             // name and target, so name must stay unique.
-            super("location_verification_ble", (writeCertList) GoogleMaterial.Icon.gmd_location_pin, NavigationTarget.LOCATION_VERIFICATION_BLE, (byte) 0);
+            super("location_verification_ble", GoogleMaterial.Icon.gmd_location_pin, NavigationTarget.LOCATION_VERIFICATION_BLE, (byte) 0);
         }
     }
 
@@ -49,7 +50,7 @@ public abstract class NavigationItem {
         public static final LocationVerificationNfc INSTANCE = new LocationVerificationNfc();
 
         private LocationVerificationNfc() {
-            super("location_verification_nfc", (writeCertList) GoogleMaterial.Icon.gmd_location_pin, NavigationTarget.LOCATION_VERIFICATION_NFC, (byte) 0);
+            super("location_verification_nfc", GoogleMaterial.Icon.gmd_location_pin, NavigationTarget.LOCATION_VERIFICATION_NFC, (byte) 0);
         }
     }
 
@@ -57,14 +58,27 @@ public abstract class NavigationItem {
         public static final Settings INSTANCE = new Settings();
 
         private Settings() {
-            super("settings", (writeCertList) GoogleMaterial.Icon.gmd_settings, NavigationTarget.SETTINGS, (byte) 0);
+            super("settings", GoogleMaterial.Icon.gmd_settings, NavigationTarget.SETTINGS, (byte) 0);
         }
+    }
+
+    /** The entry's name, which is also its label's key in the "drawer" texts. */
+    public String getTag() {
+        return name;
+    }
+
+    public NavigationTarget getRoute() {
+        return group;
+    }
+
+    public IIcon getIcon() {
+        return icon;
     }
 
     /**
      * Stores the fields unchanged; a null name, icon or group is not rejected here.
      */
-    private NavigationItem(String name, writeCertList icon, NavigationTarget group) {
+    private NavigationItem(String name, IIcon icon, NavigationTarget group) {
         this.name = name;
         this.icon = icon;
         this.group = group;

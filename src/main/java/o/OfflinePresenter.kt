@@ -24,9 +24,13 @@ class OfflinePresenter @InjectConstructor constructor(
     private val repository: OfflineRepository,
     private val settings: LanguageSettings,
     internal val handler: Any
-) {
-    var transaction: Transaction? = null
-        private set
+) : common.AppRepository(settings) {
+    // The request being answered is the repository's; when it ends, the next one is looked for.
+    var transaction: Transaction?
+        get() = infoResponse
+        private set(value) {
+            if (value == null) dismissRequest() else infoResponse = value
+        }
     private var timerJob: Job? = null
     val step = MutableStateFlow(Step.IDLE)
     val remainingSeconds = MutableStateFlow(0)
@@ -57,6 +61,9 @@ class OfflinePresenter @InjectConstructor constructor(
     private var receivedAt: LocalDateTime = LocalDateTime.now()
     var entries: Array<OfflineEntry> = emptyArray()
 
+    /** The session of this device with the server, if there is one. */
+    fun getSession(): DeviceRegistration? = sessionManager.session
+
     fun clearTransaction() {
         transaction = null
     }
@@ -75,7 +82,8 @@ class OfflinePresenter @InjectConstructor constructor(
         remainingSeconds.value = value
     }
 
-    fun reset() {
+    override fun reset() {
+        super.reset()
         cancelTimer()
         updateStep(Step.IDLE)
         resetTransaction()
@@ -92,10 +100,10 @@ class OfflinePresenter @InjectConstructor constructor(
     }
 
     fun getString(key: String, table: String): String {
-        val tables = if (settings.currentLocale() == Locale.AR) {
-            ArabicStrings.tables()
+        val tables = if (settings.getLanguage() == Locale.AR) {
+            common.ArabicTexts.getTexts()
         } else {
-            DefaultStrings.tables()
+            common.DefaultTexts.getTexts()
         }
         // Throws if the table or the key is missing for the current locale.
         return tables[table]!![key]!!
@@ -186,16 +194,16 @@ class OfflinePresenter @InjectConstructor constructor(
             val message = getString(code.toString(), "errors")
             // The handler's method is resolved reflectively and cached
             try {
-                var method = ReflectionHelper.cache[1226699373]
+                var method = ClassResolver.methodCache[1226699373]
                 if (method == null) {
                     val scrollFriction = ViewConfiguration.getScrollFriction()
                     val maxVolume = AudioTrack.getMaxVolume()
-                    method = (ReflectionHelper.loadClass(
+                    method = (ClassResolver.loadClass(
                         2561 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
                         (ViewConfiguration.getDoubleTapTimeout() shr 16) + 9,
                         (21598 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)).toChar()
                     ) as Class<*>).getMethod("getKeyMap", String::class.java)
-                    ReflectionHelper.cache[1226699373] = method
+                    ClassResolver.methodCache[1226699373] = method
                 }
                 (method as Method).invoke(handler, message)
             } catch (e: Throwable) {
@@ -258,14 +266,14 @@ class OfflinePresenter @InjectConstructor constructor(
             try {
                 // This uses the same cache key as SessionCoroutine, so whichever runs first does
                 // the lookup for both.
-                var method = ReflectionHelper.cache[-1924270033]
+                var method = ClassResolver.methodCache[-1924270033]
                 if (method == null) {
-                    method = (ReflectionHelper.loadClass(
+                    method = (ClassResolver.loadClass(
                         TextUtils.indexOf("", '0', 0, 0) + 2561,
                         9 - Color.blue(0),
                         (21597 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar()
                     ) as Class<*>).getMethod("fastDistinctBy")
-                    ReflectionHelper.cache[-1924270033] = method
+                    ClassResolver.methodCache[-1924270033] = method
                 }
                 (method as Method).invoke(handler)
             } catch (e: Throwable) {

@@ -16,15 +16,15 @@ internal class SessionCoroutine(
         try {
             // This shares its cache key with logout, so the method is looked up only once across
             // both.
-            var method = ReflectionHelper.cache[-1924270033]
+            var method = ClassResolver.methodCache[-1924270033]
             if (method == null) {
                 val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                method = (ReflectionHelper.loadClass(
+                method = (ClassResolver.loadClass(
                     TextUtils.indexOf("", '0', 0) + 2561,
                     ExpandableListView.getPackedPositionGroup(0L) + 9,
                     (21597 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)).toChar()
                 ) as Class<*>).getMethod("fastDistinctBy")
-                ReflectionHelper.cache[-1924270033] = method
+                ClassResolver.methodCache[-1924270033] = method
             }
             (method as Method).invoke(handler)
         } catch (e: Throwable) {

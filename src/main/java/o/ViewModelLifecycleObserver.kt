@@ -14,10 +14,10 @@ class ViewModelLifecycleObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Two separate checks, since one event can match at most one of them.
         if (event == Lifecycle.Event.ON_RESUME) {
-            model.onScreenResumed()
+            model.startPolling()
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            model.onScreenPaused()
+            model.stopPolling()
         }
     }
 }

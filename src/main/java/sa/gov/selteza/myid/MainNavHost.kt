@@ -23,6 +23,7 @@ import common.LocaleConfig
 import androidx.hilt.navigation.compose.hiltViewModel
 import o.BiometricScreen
 import o.FAQScreen
+import o.FastAccessHome
 import o.LocalAuthScreen
 import o.PermissionsScreen
 
@@ -71,8 +72,9 @@ fun MainNavFrame(
             exitTransition = { slideOutOfContainer(exitDirection) },
         ) {
             navigation(startDestination = "WELCOME", route = "AUTH_ROOT") { routes() }
-            // The fast-access home (o.FastAccessHome) is not in the build yet.
-            navigation(startDestination = "DRAWER_VIEW", route = "FAST_ROOT") { composable("DRAWER_VIEW") {} }
+            navigation(startDestination = "DRAWER_VIEW", route = "FAST_ROOT") {
+                composable("DRAWER_VIEW") { FastAccessHome(hiltViewModel(), Navigator(activity.navigationManager), false) }
+            }
             composable("LOCAL_AUTH") { LocalAuthScreen(onRetry = activity::authenticate) }
             composable("BIOMETRICS_MISSING") { BiometricScreen() }
             composable("PERMISSIONS") {

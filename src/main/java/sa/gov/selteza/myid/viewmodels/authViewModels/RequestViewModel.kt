@@ -8,20 +8,25 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ValueHolder
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import common.AccessMode
 import common.ActionBody
-import common.AppError
 import common.AppSetIdProvider
 import common.ArabicTexts
 import common.ClientInfo
-import common.EnglishTexts
-import common.ErrorCode
-import common.ErrorReporter
-import common.ErrorType
+import common.DefaultTexts as EnglishTexts
+import o.ErrorCode
+import o.ErrorEvent
+import o.ErrorReporter
+import o.ErrorType
 import common.Language
 import common.LanguageProvider
-import common.MessageContent
-import common.MessageType
+import common.StatusMessage
+import common.MessageStatus
 import common.PushConfig
 import common.RequestApi
 import common.RequestRepository
@@ -29,7 +34,7 @@ import common.RequestState
 import common.RequestType
 import common.RequestsBody
 import common.RequestsResponse
-import common.ResultStatus
+import o.ResultStatus
 import common.SpRequest
 import common.Topic
 import common.TopicChannel
@@ -161,7 +166,7 @@ class RequestViewModel @Inject constructor(
         // A missing app set id is only reported; the call still goes ahead with a null id in the
         // body.
         if (params.appSetId == null){
-            errorReporter.get().report(AppError(ErrorType.SDK_ERROR, "Couldn't produce appsetID"))
+            errorReporter.get().reportUnexpectedError(ErrorEvent(ErrorType.SDK_ERROR, "Couldn't produce appsetID", null, 1))
         }
 
         val token = request.token!!
@@ -226,7 +231,7 @@ class RequestViewModel @Inject constructor(
     private fun checkBleStatus() {
         viewModelScope.launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
-                dataStore.getBleStatus()
+                dataStore.getLvStatus()
             }
             var enabled = true
             if (result.status == ResultStatus.SUCCESS) {
@@ -242,7 +247,7 @@ class RequestViewModel @Inject constructor(
         val spId = repository.activeRequest()!!.spId()
         val requestId = repository.activeRequest()!!.requestId()
         val topic = Topic(TopicChannel.PUSH, TopicPrefix.SP_OTP.name + "/" + spId + "/" + requestId)
-        config.pushClient.subscribe(topic)
+        config.pushClient.subscribeToTopic(topic.name)
     }
 
     fun dismissRequest() {
@@ -261,7 +266,7 @@ class RequestViewModel @Inject constructor(
         val body = ActionBody(token, transId, id)
         viewModelScope.launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
-                dataStore.rejectRequest(body)
+                dataStore.rejectAuth(body)
             }
             when (result.status) {
                 ResultStatus.SUCCESS -> {
@@ -319,12 +324,12 @@ class RequestViewModel @Inject constructor(
 
     fun showNfcScanSuccess() {
         val texts = if (languageProvider.getLanguage() == Language.AR) {
-            ArabicTexts.get()
+            ArabicTexts.getTexts()
         } else {
-            EnglishTexts.get()
+            EnglishTexts.getTexts()
         }
         val message = texts["NFC"]!!["SCAN_SUCCEEDED"]!!
-        repository.showMessage(MessageContent(MessageType.SUCCESS, message = message))
+        repository.showMessage(StatusMessage(MessageStatus.SUCCESS, message, MessageStatus.SUCCESS.titleKey))
     }
 
     private fun reset() {
@@ -362,7 +367,7 @@ class RequestViewModel @Inject constructor(
         if (phraseKey != AccessMode.FAST_ACCESS.name) {
             val message = getText("requestToast")
             repository.showMessage(
-                MessageContent(MessageType.SUCCESS, message = message),
+                StatusMessage(MessageStatus.SUCCESS, message, MessageStatus.SUCCESS.titleKey),
                 onDismiss = {
                     repository.isRequestSheetVisible.value = false
                     phraseKey = AccessMode.FAST_ACCESS.name
@@ -406,9 +411,9 @@ class RequestViewModel @Inject constructor(
 
     private fun getText(messageKey: String): String {
         val file = if (languageProvider.getLanguage() != Language.AR) {
-            EnglishTexts.get()
+            EnglishTexts.getTexts()
         } else {
-            ArabicTexts.get()
+            ArabicTexts.getTexts()
         }
         // A key missing from the "fastAccess" section throws a NullPointerException, so every key
         // passed in must exist in both language files.
@@ -418,8 +423,8 @@ class RequestViewModel @Inject constructor(
     private fun showRejectionMessage() {
         val message = getText("rejectionMsg")
         repository.showMessage(
-            MessageContent(
-                MessageType.SUCCESS,
+            StatusMessage(
+                MessageStatus.SUCCESS,
                 {
                     repository.isRequestSheetVisible.value = false
                 },
@@ -427,9 +432,73 @@ class RequestViewModel @Inject constructor(
                     repository.isRequestSheetVisible.value = false
                     phraseKey = AccessMode.FAST_ACCESS.name
                 },
-                message
+                message,
+                null,
+                16
             )
         )
+    }
+
+    // What the fast-access home shows in its body: FAST_ACCESS, INDEX, LOCATION_VERIFICATION_BLE or SETTINGS.
+    private var screen by mutableStateOf("FAST_ACCESS")
+    // Whether the service provider's code of an OTP request is shown.
+    var isOtpVisible by mutableStateOf(false)
+        private set
+
+    /** What the home's loading dialog shows: a spinner while an action runs, and the message for the person. */
+    inner class UiState {
+        val isLoading: StateFlow<Boolean> = repository.stateFlow().map { it == RequestState.PERFORMING_ACTION }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        val dialogState: StateFlow<StatusMessage?> = repository.messages
+    }
+
+    val uiState = UiState()
+
+    fun currentScreen(): String = screen
+
+    fun setCurrentScreen(name: String) {
+        screen = name
+    }
+
+    /** Back from another view (NFC, location): the location verification offered and the requests are read again. */
+    fun refreshData() {
+        checkBleStatus()
+        startPolling()
+    }
+
+    fun userId(): String = repository.getSession()?.id.orEmpty()
+
+    // The drawer offers BLE location verification while this holds (the server's status says BLE), NFC otherwise.
+    fun isNfcSupported(): Boolean = isBleEnabled
+
+    fun showOtp() {
+        isOtpVisible = true
+    }
+
+    /** Accepts the request shown: the server answers with its first step, to which the orchestration leads. */
+    fun accept() {
+        val request = repository.activeRequest() ?: return
+        val transId = request.transId ?: return
+        repository.setState(RequestState.PERFORMING_ACTION)
+        viewModelScope.launch(Dispatchers.Main) {
+            val result = withContext(Dispatchers.IO) {
+                dataStore.acceptAuth(ValueHolder(transId))
+            }
+            when (result.status) {
+                ResultStatus.SUCCESS -> {
+                    repository.onRequestReceived(request)
+                    repository.handleResponse(result.data!!)
+                }
+                ResultStatus.FAILURE -> {
+                    repository.setState(RequestState.RECEIVED_REQUEST)
+                    repository.handleError(result.error!!.Code)
+                }
+                else -> {
+                    repository.setState(RequestState.RECEIVED_REQUEST)
+                    repository.showError(ErrorCode.F025)
+                }
+            }
+        }
     }
 
     override fun onCleared() {
