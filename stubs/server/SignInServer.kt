@@ -33,7 +33,21 @@ class SignInServer : AutoCloseable {
     class Answer(val code: Int, val body: String)
 
     /** A request being answered: its token, its number and the steps (NOTICE ...) still to answer, in order. */
-    class Transaction(val token: String, val id: Long, val steps: MutableList<String>)
+    class Transaction(val token: String, val id: Long, val steps: MutableList<String>) {
+        /** As the person's device lists it: its type (CHALLENGE, OTP, DISMISSIBLE), text, code, notice, caller's link. */
+        var type = "CHALLENGE"
+        var message = ""
+        var otp: String? = null
+        var notice: String? = null
+        var androidUrl: String? = null
+        var remainingSecs = 120
+        var accepted = false
+    }
+
+    /** The phrase the devices show, the location verification they are offered, and the sessions ended (tokens). */
+    var phrase = "Nafath"
+    var lvStatus = "BLE"
+    val endedSessions = mutableSetOf<String>()
 
     val transactions = LinkedHashMap<String, Transaction>()
 
@@ -52,6 +66,12 @@ class SignInServer : AutoCloseable {
             activate(data, data.get("value")?.asString.takeIf { data.get("type")?.asString == "PIN" })
         },
         "TRANSACTION" to ::transaction,
+        "GET_REQUESTS" to ::waitingRequests,
+        "ACCEPT_AUTH" to ::accept,
+        "REJECT_AUTH" to ::reject,
+        "CONFIRM" to ::confirm,
+        "LOGOUT" to { _ -> ok(true) },
+        "LV_STATUS" to { _ -> ok(mapOf("status" to lvStatus)) },
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -64,6 +84,7 @@ class SignInServer : AutoCloseable {
         minimumAppVersion = "1.0"
         accounts.clear()
         transactions.clear()
+        endedSessions.clear()
         received.clear()
     }
 
@@ -128,6 +149,44 @@ class SignInServer : AutoCloseable {
         if (transaction.steps.firstOrNull() != data.text("type")) return error("400-B010", "not the step asked for")
         transaction.steps.removeAt(0)
         return ok(mapOf("action" to if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
+    }
+
+    /** The requests not yet accepted for the session's token and id, and the phrase. */
+    private fun waitingRequests(data: JsonObject): Answer {
+        if (data.text("token") in endedSessions) return error("400-B003", "session ended")
+        val waiting = transactions.filter { (_, t) -> !t.accepted && t.token == data.text("token") && t.id == data.get("id")?.asLong }
+        return ok(mapOf("spRequests" to waiting.map { (transId, t) -> request(transId, t, null) }, "phrase" to phrase))
+    }
+
+    private fun request(transId: String, t: Transaction, action: String?) = mapOf(
+        "transId" to transId, "spId" to "SP", "requestId" to transId, "remainingSecs" to t.remainingSecs,
+        "requestInfo" to mapOf("type" to t.type, "action" to action, "data" to mapOf("nextStep" to t.steps.firstOrNull(),
+            "notice" to t.notice, "metaData" to mapOf("message" to t.message, "otp" to t.otp, "androidUrl" to t.androidUrl)))
+    )
+
+    /** Accepting a request answers its first step (NEXT), or SUCCESS when it asks none. */
+    private fun accept(data: JsonObject): Answer {
+        val transId = data.text("value")
+        val t = transactions[transId] ?: return error("400-B022", "no such request")
+        if (t.token in endedSessions) return error("400-B003", "session ended")
+        t.accepted = true
+        return ok(request(transId!!, t, if (t.steps.isEmpty()) "SUCCESS" else "NEXT"))
+    }
+
+    /** Rejecting a request of the session ends it. */
+    private fun reject(data: JsonObject): Answer {
+        val t = transactions[data.text("transId")]
+        if (t == null || t.token != data.text("token") || t.id != data.get("id")?.asLong) return error("400-B022", "no such request")
+        transactions.remove(data.text("transId"))
+        return ok(true)
+    }
+
+    /** Confirming a transaction ends it. */
+    private fun confirm(data: JsonObject): Answer {
+        val t = transactions[data.text("transId")]
+        if (t == null || t.id != data.get("id")?.asLong) return error("400-B022", "no such request")
+        transactions.remove(data.text("transId"))
+        return ok(true)
     }
 
     /** Opens an activation for the account and sends its SMS code. */

@@ -29,7 +29,7 @@ open class AppRepository(private val settings: SettingsRepository) {
     fun activeRequest(): InfoResponse? = infoResponse
 
     /** A request came in: it is shown until it is answered, dismissed or cleared. */
-    fun setActiveRequest(request: InfoResponse) {
+    open fun setActiveRequest(request: InfoResponse) {
         infoResponse = request
         isRequestSheetVisible.value = true
         setState(RequestState.RECEIVED_REQUEST)

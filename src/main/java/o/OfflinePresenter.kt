@@ -64,6 +64,12 @@ class OfflinePresenter @InjectConstructor constructor(
     /** The session of this device with the server, if there is one. */
     fun getSession(): DeviceRegistration? = sessionManager.session
 
+    // A request shown is the one the session's calls answer: its transaction goes with them.
+    override fun setActiveRequest(request: Transaction) {
+        super.setActiveRequest(request)
+        sessionManager.session?.transId = request.transId
+    }
+
     fun clearTransaction() {
         transaction = null
     }

@@ -53,6 +53,9 @@ object AppBehindChecks {
         ClassResolver.methodCache[-741927932] = DeviceInfoProvider::class.java.getMethod("getCentere0LSkKk", String::class.java)
         ClassResolver.methodCache[-1277059401] = DeviceInfoProvider::class.java.getMethod("getKeyMap")
         ClassLookup.cache[-1465690227] = DeviceInfoProvider::class.java.getMethod("setMaxEms")
+        // The orchestration's lookups of the same provider's session handlers (logout, a session error's message).
+        ClassResolver.methodCache[-1924270033] = DeviceInfoProvider::class.java.getMethod("fastDistinctBy")
+        ClassResolver.methodCache[1226699373] = DeviceInfoProvider::class.java.getMethod("getKeyMap", String::class.java)
         return app
     }
 

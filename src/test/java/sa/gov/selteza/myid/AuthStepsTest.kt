@@ -1,6 +1,9 @@
 package sa.gov.selteza.myid
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -34,6 +37,8 @@ class AuthStepsTest {
 
     @Before
     fun start() {
+        // The home the steps return to (DRAWER_VIEW) goes to PERMISSIONS without the camera.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val app = AppBehindChecks.application()
         component = app.component as GeneratedComponent.ComponentImpl
         val activity = AppBehindChecks.mainActivity(app)

@@ -1,5 +1,8 @@
 package sa.gov.selteza.myid
 
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.ComponentName
@@ -49,6 +52,8 @@ class LocalUnlockTest {
     /** LOCAL_AUTH on screen; the activity resumed, with its keyguard manager set as onCreate sets it after its check. */
     private fun retryOnLocalAuth(sdkInt: Int = sdk, secure: Boolean = true) {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdkInt)
+        // The home it unlocks to (DRAWER_VIEW) goes to PERMISSIONS without the camera.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         activity = AppBehindChecks.mainActivity()
         activity.keyguardManager = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         shadowOf(activity.keyguardManager).setIsKeyguardSecure(secure)

@@ -1,0 +1,136 @@
+package sa.gov.selteza.myid
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import java.time.Duration
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import common.RequestState
+import o.GeneratedComponent
+import o.OfflinePresenter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.SignInServer
+
+/**
+ * The fast-access home (DRAWER_VIEW, first of FAST_ROOT once a device is activated): the drawer switches its body,
+ * and the requests the server's stand-in holds for the session are polled, shown, accepted or rejected.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FastAccessTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private val server = AppBehindChecks.server()
+    private lateinit var navController: NavHostController
+    private lateinit var presenter: OfflinePresenter
+
+    @Before
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        // The activation this device finished (PinConfirm stores it so).
+        context.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit().putString("TOKEN", "tok")
+            .putString("TRANS_ID", "A1").putString("ID", "1010101010").putBoolean("FAST_LOGIN", true).commit()
+        val app = AppBehindChecks.application()
+        presenter = (app.component as GeneratedComponent.ComponentImpl).appRepository() as OfflinePresenter
+        val activity = AppBehindChecks.mainActivity(app)
+        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+    }
+
+    private fun request(transId: String, vararg steps: String) =
+        SignInServer.Transaction("tok", 1010101010, steps.toMutableList()).also {
+            it.message = "Sign in to the ministry"
+            server.transactions[transId] = it
+        }
+
+    private fun waitFor(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    // The round under way answered, then the requests call's period (5 s) passing on the main looper's clock.
+    private fun nextRound() {
+        compose.waitUntil(20_000) { compose.waitForIdle(); presenter.getState() != RequestState.SEARCHING }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun theDrawerSwitchesTheBodyInPlace() {
+        waitFor("التطبيق جاهز لاستقبال الطلبات")
+        assertEquals("DRAWER_VIEW", navController.currentDestination!!.route)
+        compose.onNodeWithText("سجل العمليات").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        compose.onNodeWithText("التطبيق جاهز لاستقبال الطلبات").assertDoesNotExist()
+        compose.onNodeWithText("الإعدادات").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals("DRAWER_VIEW", navController.currentDestination!!.route)
+        // Back shows the requests again.
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor("التطبيق جاهز لاستقبال الطلبات")
+    }
+
+    @Test
+    fun aPolledRequestIsShownAndAcceptingLeadsToItsFirstStep() {
+        request("T1", "NOTICE").notice = "Read the terms"
+        nextRound()
+        waitFor("Sign in to the ministry")
+        assertEquals("tok", server.requests("GET_REQUESTS").last().get("token").asString)
+        compose.onNodeWithText("قبول").performClick()
+        compose.waitUntil(20_000) { compose.waitForIdle(); navController.currentDestination?.route == "DISCLAIMER_VIEW/{notice}" }
+        compose.onNodeWithText("Read the terms").assertExists()
+        assertEquals("T1", server.requests("ACCEPT_AUTH").single().get("value").asString)
+    }
+
+    @Test
+    fun aRejectedRequestIsGoneAndPollingGoesOn() {
+        request("T2", "PIN")
+        nextRound()
+        waitFor("Sign in to the ministry")
+        compose.onNodeWithText("رفض").performClick()
+        compose.waitUntil(20_000) { compose.waitForIdle(); !server.transactions.containsKey("T2") }
+        assertEquals("T2", server.requests("REJECT_AUTH").single().get("transId").asString)
+        request("T3", "PIN").message = "Another request"
+        nextRound()
+        waitFor("Another request")
+    }
+
+    @Test
+    fun aRequestThatCannotBeRejectedStaysShownWithTheError() {
+        request("T4", "PIN")
+        nextRound()
+        waitFor("Sign in to the ministry")
+        server.transactions.remove("T4")
+        compose.onNodeWithText("رفض").performClick()
+        waitFor("رقم الطلب غير صحيح")
+        assertEquals(RequestState.RECEIVED_REQUEST, presenter.getState())
+        compose.onNodeWithText("Sign in to the ministry").assertExists()
+    }
+
+    @Test
+    fun pollingStopsWhileTheHomeIsPausedAndStartsAgainOnResume() {
+        waitFor("التطبيق جاهز لاستقبال الطلبات")
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        val polled = server.requests("GET_REQUESTS").size
+        request("T5", "PIN")
+        repeat(3) { nextRound() }
+        assertEquals(polled, server.requests("GET_REQUESTS").size)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        waitFor("Sign in to the ministry")
+    }
+}
