@@ -98,6 +98,15 @@ class FastAccessTest {
     }
 
     @Test
+    fun showingAnOtpRequestsCodeOpensTheServiceProvidersOtp() {
+        request("T6").apply { type = "OTP"; otp = "482913" }
+        nextRound()
+        waitFor("Sign in to the ministry")
+        compose.onNodeWithText("عرض").performClick()
+        waitFor("482913")
+    }
+
+    @Test
     fun aRejectedRequestIsGoneAndPollingGoesOn() {
         request("T2", "PIN")
         nextRound()
