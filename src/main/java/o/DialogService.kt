@@ -8,10 +8,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The transaction of the request being answered, and where its answers lead: a finished transaction to
  * AUTHENTICATION_SUCCESS; an error, or the end of the process, back to DRAWER_VIEW with the error posted.
  */
-class DialogService(private val navigation: NavigationManager, private val events: EventHub) {
+class DialogService @JvmOverloads constructor(
+    private val navigation: NavigationManager,
+    private val events: EventHub,
+    private val presenter: OfflinePresenter? = null
+) {
+    // Unless one is handed over, the transaction of the request the orchestration answers.
     var transaction: TransactionInfo? = null
-    /** Seconds left to answer the request, while its timer runs. */
-    val remainingSeconds = MutableStateFlow(0)
+        get() = field ?: presenter?.registration()?.let {
+            TransactionInfo(it.transId, it.token, it.id?.toIntOrNull(), presenter.remainingSeconds.value)
+        }
+    /** Seconds left to answer the request, while its timer runs (the orchestration's countdown). */
+    val remainingSeconds = presenter?.remainingSeconds ?: MutableStateFlow(0)
 
     fun timerInfo(): TransactionInfo? = transaction
 

@@ -222,7 +222,7 @@ public final class GeneratedComponent {
         /** The transaction of the request being answered. */
         public synchronized DialogService dialogService() {
             if (dialogService == null) {
-                dialogService = new DialogService(navigationManager(), eventHub());
+                dialogService = new DialogService(navigationManager(), eventHub(), (OfflinePresenter) appRepository());
             }
             return dialogService;
         }

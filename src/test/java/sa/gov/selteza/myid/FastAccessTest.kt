@@ -95,6 +95,10 @@ class FastAccessTest {
         compose.waitUntil(20_000) { compose.waitForIdle(); navController.currentDestination?.route == "DISCLAIMER_VIEW/{notice}" }
         compose.onNodeWithText("Read the terms").assertExists()
         assertEquals("T1", server.requests("ACCEPT_AUTH").single().get("value").asString)
+        // The notice's step answers the accepted request's transaction.
+        compose.onNodeWithText("اكمال").performClick()
+        compose.waitUntil(20_000) { compose.waitForIdle(); navController.currentDestination?.route == "AUTHENTICATION_SUCCESS" }
+        assertEquals("T1", server.requests("TRANSACTION").single().get("transId").asString)
     }
 
     @Test
