@@ -44,7 +44,19 @@ class SignInServer : AutoCloseable {
         var random: Int? = null
         var pin: String? = null
         var answer: String? = null
+        /** As the person's device lists it: its type (CHALLENGE, OTP, DISMISSIBLE), text, code, notice, caller's link. */
+        var type = "CHALLENGE"
+        var message = ""
+        var otp: String? = null
+        var notice: String? = null
+        var androidUrl: String? = null
+        var remainingSecs = 120
+        var accepted = false
     }
+
+    /** The phrase the devices show, and the sessions ended (tokens). */
+    var phrase = "Nafath"
+    val endedSessions = mutableSetOf<String>()
 
     val transactions = LinkedHashMap<String, Transaction>()
     /** The codes of device authentications the server is waiting for. */
@@ -82,6 +94,11 @@ class SignInServer : AutoCloseable {
         "VERIFY_USER_DEVICE" to { data ->
             ok(deviceCodes.remove(data.text("code")) && accounts.values.any { it.activated && it.token == data.text("token") })
         },
+        "GET_REQUESTS" to ::waitingRequests,
+        "ACCEPT_AUTH" to ::accept,
+        "REJECT_AUTH" to ::reject,
+        "CONFIRM" to ::confirm,
+        "LOGOUT" to { _ -> ok(true) },
     )
 
     /** The oldest app version the server serves; older ones are told to update (B101). */
@@ -101,6 +118,7 @@ class SignInServer : AutoCloseable {
         posts.clear()
         locationVerification = "BLE"
         deviceCodes.clear()
+        endedSessions.clear()
         received.clear()
     }
 
@@ -222,6 +240,43 @@ class SignInServer : AutoCloseable {
 
     /** What follows a step, at the top and in the request's information. */
     private fun step(action: String) = mapOf("action" to action, "requestInfo" to mapOf("action" to action))
+    /** The requests not yet accepted for the session's token and id, and the phrase. */
+    private fun waitingRequests(data: JsonObject): Answer {
+        if (data.text("token") in endedSessions) return error("400-B003", "session ended")
+        val waiting = transactions.filter { (_, t) -> !t.accepted && t.token == data.text("token") && t.id == data.get("id")?.asLong }
+        return ok(mapOf("spRequests" to waiting.map { (transId, t) -> request(transId, t, null) }, "phrase" to phrase))
+    }
+
+    private fun request(transId: String, t: Transaction, action: String?) = mapOf(
+        "transId" to transId, "spId" to "SP", "requestId" to transId, "remainingSecs" to t.remainingSecs,
+        "requestInfo" to mapOf("type" to t.type, "action" to action, "data" to mapOf("nextStep" to t.steps.firstOrNull(),
+            "notice" to t.notice, "metaData" to mapOf("message" to t.message, "otp" to t.otp, "androidUrl" to t.androidUrl)))
+    )
+
+    /** Accepting a request answers its first step (NEXT), or SUCCESS when it asks none. */
+    private fun accept(data: JsonObject): Answer {
+        val transId = data.text("value")
+        val t = transactions[transId] ?: return error("400-B022", "no such request")
+        if (t.token in endedSessions) return error("400-B003", "session ended")
+        t.accepted = true
+        return ok(request(transId!!, t, if (t.steps.isEmpty()) "SUCCESS" else "NEXT"))
+    }
+
+    /** Rejecting a request of the session ends it. */
+    private fun reject(data: JsonObject): Answer {
+        val t = transactions[data.text("transId")]
+        if (t == null || t.token != data.text("token") || t.id != data.get("id")?.asLong) return error("400-B022", "no such request")
+        transactions.remove(data.text("transId"))
+        return ok(true)
+    }
+
+    /** Confirming a transaction ends it. */
+    private fun confirm(data: JsonObject): Answer {
+        val t = transactions[data.text("transId")]
+        if (t == null || t.id != data.get("id")?.asLong) return error("400-B022", "no such request")
+        transactions.remove(data.text("transId"))
+        return ok(true)
+    }
 
     /** Opens an activation for the account and sends its SMS code. */
     private fun sendCode(account: Account): Answer {

@@ -8,6 +8,8 @@ import common.PinRequest
 import o.OtpVerificationRequest
 import o.RequestEnvelope
 import o.TransactionRequest
+import o.ConfirmRequest
+import common.RequestsBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -79,6 +81,8 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun getUserServices(@Body body: RequestEnvelope<common.UserServicesRequest>): ResponseBody
+
+    @POST(".")
     suspend fun verifyFingerprint(@Body body: RequestEnvelope<TransactionRequest<List<FingerImageData>>>): ResponseBody
 
     @POST(".")
@@ -86,4 +90,10 @@ interface RemoteSource {
 
     @POST(".")
     suspend fun sendStep(@Body body: RequestEnvelope<TransactionRequest<Int>>): ResponseBody
+
+    @POST(".")
+    suspend fun getRequests(@Body body: RequestEnvelope<RequestsBody>): ResponseBody
+
+    @POST(".")
+    suspend fun confirm(@Body body: RequestEnvelope<ConfirmRequest>): ResponseBody
 }

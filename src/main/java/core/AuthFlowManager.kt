@@ -48,4 +48,4 @@ class MfaResponse(val requestInfo: MfaInfo)
 
 class MfaInfo(val action: RequestAction)
 
-enum class RequestAction { NEXT, SUCCESS, RETRY }
+typealias RequestAction = o.RequestAction

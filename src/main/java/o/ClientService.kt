@@ -17,4 +17,8 @@ class ClientService(private val remote: RemoteSource, private val api: ApiReposi
     /** The PIN step (the code's MfaRepository.submit): the answer says what follows, RETRY for a wrong PIN. */
     suspend fun submit(request: TransactionRequest<Int>): ApiResult<MfaResponse> =
         api.request { remote.sendStep(RequestEnvelope(RequestType.TRANSACTION, request)) }
+
+    /** Confirms the transaction; its result goes to onResult. */
+    suspend fun confirm(request: ConfirmRequest, onResult: (ApiResult<Boolean>) -> Unit) =
+        onResult(api.request { remote.confirm(RequestEnvelope(RequestType.CONFIRM, request)) })
 }

@@ -20,6 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import app.DrawerContent
+import app.IndexScreen
+import app.Navigator as AppNavigator
+import common.NavigationCommand
 import sa.gov.selteza.myid.MainActivity
 import sa.gov.selteza.myid.viewmodels.authViewModels.RequestViewModel
 
@@ -61,7 +65,7 @@ fun FastAccessHome(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         ModalDrawer(
             drawerContent = {
-                val userName = model.userName()
+                val userName = model.getUserName()
                 val screen = model.currentScreen()
                 val userId = model.userId()
                 val nfcSupported = model.isNfcSupported()
@@ -90,7 +94,7 @@ fun FastAccessHome(
                     LocationDrawerAction(scope, drawerState)::invoke,
                     FastAccessAction(model)::invoke
                 )
-                "SETTINGS" -> SettingsScreen(navigator, SettingsDrawerAction(scope, drawerState)::invoke)
+                "SETTINGS" -> SettingsScreenView(AppState(navigator), SettingsDrawerAction(scope, drawerState)::invoke)
             }
         }
 

@@ -53,6 +53,8 @@ import sa.gov.selteza.myid.viewmodels.sharedViewModels.FaceAuthViewModel;
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.FingerprintScanViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.NFCViewModel;
 import sa.gov.selteza.myid.viewmodels.authViewModels.BleViewModel;
+import sa.gov.selteza.myid.viewmodels.authViewModels.RequestViewModel;
+import common.PushConfig;
 
 /**
  * The app's dependency components, as Hilt would generate them: the singletons built from the
@@ -96,6 +98,7 @@ public final class GeneratedComponent {
         private DialogService dialogService;
         private AppRepository appRepository;
         private AuthFlowManager authFlowManager;
+        private SessionManager sessionManager;
 
         private ComponentImpl(ContextModule contextModule) {
             this.contextModule = contextModule;
@@ -235,7 +238,7 @@ public final class GeneratedComponent {
         /** The transaction of the request being answered. */
         public synchronized DialogService dialogService() {
             if (dialogService == null) {
-                dialogService = new DialogService(navigationManager(), eventHub());
+                dialogService = new DialogService(navigationManager(), eventHub(), (OfflinePresenter) appRepository());
             }
             return dialogService;
         }
@@ -243,9 +246,19 @@ public final class GeneratedComponent {
         /** The request being answered. */
         public synchronized AppRepository appRepository() {
             if (appRepository == null) {
-                appRepository = new AppRepository(settingsRepository());
+                // The orchestration is the app's repository of the request being answered.
+                appRepository = new OfflinePresenter(sessionManager(), navigationManager(), clientService(), settingsRepository(),
+                        deviceInfoProvider());
             }
             return appRepository;
+        }
+
+        /** The device's session with the server. */
+        public synchronized SessionManager sessionManager() {
+            if (sessionManager == null) {
+                sessionManager = new SessionManager(context());
+            }
+            return sessionManager;
         }
 
         ClientService clientService() {
@@ -314,6 +327,8 @@ public final class GeneratedComponent {
                     dialogService()));
             providers.put(DeviceAuthViewModel.class, () -> new DeviceAuthViewModel(navigationManager(), apiRepository(),
                     new UiMessenger(appRepository(), activationManager(), navigationManager())));
+            providers.put(RequestViewModel.class, () -> new RequestViewModel((OfflinePresenter) appRepository(), apiRepository(),
+                    settingsRepository(), new PushConfig(), this::errorReporter, sessionManager(), deviceInfoProvider(), context()));
             return providers;
         }
     }

@@ -33,6 +33,7 @@ import o.ChallengeRandom
 import o.PinChallenge
 import o.FAQScreen
 import o.FaceAuthScreen
+import o.FastAccessHome
 import o.LocalAuthScreen
 import o.PermissionsScreen
 
@@ -81,8 +82,9 @@ fun MainNavFrame(
             exitTransition = { slideOutOfContainer(exitDirection) },
         ) {
             navigation(startDestination = "WELCOME", route = "AUTH_ROOT") { routes() }
-            // The fast-access home (o.FastAccessHome) is not in the build yet.
-            navigation(startDestination = "DRAWER_VIEW", route = "FAST_ROOT") { composable("DRAWER_VIEW") {} }
+            navigation(startDestination = "DRAWER_VIEW", route = "FAST_ROOT") {
+                composable("DRAWER_VIEW") { FastAccessHome(hiltViewModel(), Navigator(activity.navigationManager), false) }
+            }
             composable("LOCAL_AUTH") { LocalAuthScreen(onRetry = activity::authenticate) }
             composable("BIOMETRICS_MISSING") { BiometricScreen() }
             composable("PERMISSIONS") {
