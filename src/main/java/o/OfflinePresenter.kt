@@ -264,7 +264,7 @@ class OfflinePresenter @InjectConstructor constructor(
         alertVisible.value = true
     }
 
-    private fun logout() {
+    fun logout() {
         // Navigation comes first so the screen leaves before the session is torn down in the
         // background.
         navigator.routes.value = Route(Destination.PUSH_REPLACE, "WELCOME")

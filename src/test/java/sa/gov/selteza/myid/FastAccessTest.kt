@@ -13,6 +13,8 @@ import androidx.lifecycle.Lifecycle
 import java.time.Duration
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import common.ArabicTexts
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import common.RequestState
@@ -133,6 +135,17 @@ class FastAccessTest {
         waitFor("رقم الطلب غير صحيح")
         assertEquals(RequestState.RECEIVED_REQUEST, presenter.getState())
         compose.onNodeWithText("Sign in to the ministry").assertExists()
+    }
+
+    @Test
+    fun loggingOutInTheDrawersSettingsEndsTheSessionOnWelcome() {
+        waitFor("التطبيق جاهز لاستقبال الطلبات")
+        compose.onNodeWithText("الإعدادات").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(ArabicTexts.getTexts()["settings"]!!["logout"]!!).performScrollTo().performClick()
+        compose.onNodeWithText(ArabicTexts.getTexts()["global"]!!["yes"]!!).performClick()
+        compose.waitUntil(20_000) { compose.waitForIdle(); navController.currentDestination?.route == "WELCOME" }
+        val preferences = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("HAWAITI", Context.MODE_PRIVATE)
+        compose.waitUntil(20_000) { preferences.getString("TOKEN", null) == null }
     }
 
     @Test

@@ -1,5 +1,8 @@
 package sa.gov.selteza.myid
 
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -54,6 +57,8 @@ class PrintVerificationTest {
         ShadowBuild.setModel("SM-A536B")
         ShadowBuild.setManufacturer("samsung")
         PrintScanActivity.countdownSeconds = null
+        // DRAWER_VIEW's home sends a device without the camera permission to PERMISSIONS
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val app = AppBehindChecks.application()
         component = app.component as GeneratedComponent.ComponentImpl
         activity = AppBehindChecks.mainActivity(app)

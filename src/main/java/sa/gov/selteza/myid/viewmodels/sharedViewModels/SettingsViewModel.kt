@@ -16,8 +16,6 @@ import common.SupportLauncher
 import o.ThemeMode
 import common.UserServices
 import common.ZendeskUseCase
-import common.NavigationCommand
-import common.NavigationManager
 import common.SettingsRepository
 import dagger.Lazy
 import java.lang.reflect.Method
@@ -26,7 +24,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.NavigationType
+import o.OfflinePresenter
 
 class SettingsViewModel @Inject constructor(
     private val preferredThemeSettingsUseCase: PreferredThemeSettingsUseCase,
@@ -35,7 +33,7 @@ class SettingsViewModel @Inject constructor(
     private val gitLastUpdateOptimization: Lazy<SupportLauncher>,
     private val getProfileImageUseCase: GetProfileImageUseCase,
     private val settingsRepository: SettingsRepository,
-    private val navigationManager: NavigationManager
+    private val offlinePresenter: OfflinePresenter
 ) : ViewModel() {
 
     /**
@@ -82,7 +80,7 @@ class SettingsViewModel @Inject constructor(
     fun isMenuMode(): Boolean = isLoggedIn()
 
     /** Leaves the signed-in app for Welcome. */
-    fun logout() = navigationManager.navigate(NavigationCommand(NavigationType.PUSH_REPLACE, "WELCOME"))
+    fun logout() = offlinePresenter.logout()
 
     fun setIRemindLaterVisible() {
         _iRemindLater.value = true
