@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import common.appColors as extendedTheme
 
 /**
  * Shows the count inside a progress ring, aligned to the row's end. Both the ring and the text

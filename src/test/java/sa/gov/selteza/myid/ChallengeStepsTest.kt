@@ -1,5 +1,9 @@
 package sa.gov.selteza.myid
 
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -28,6 +32,8 @@ class ChallengeStepsTest {
 
     @Before
     fun start() {
+        // DRAWER_VIEW's home sends a device without the camera permission to PERMISSIONS
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val app = AppBehindChecks.application()
         component = app.component as GeneratedComponent.ComponentImpl
         val activity = AppBehindChecks.mainActivity(app)

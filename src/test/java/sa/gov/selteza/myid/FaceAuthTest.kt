@@ -1,5 +1,9 @@
 package sa.gov.selteza.myid
 
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -42,6 +46,8 @@ class FaceAuthTest {
 
     @Before
     fun start() {
+        // DRAWER_VIEW's home sends a device without the camera permission to PERMISSIONS
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val app = AppBehindChecks.application()
         component = app.component as GeneratedComponent.ComponentImpl
         activity = AppBehindChecks.mainActivity(app)

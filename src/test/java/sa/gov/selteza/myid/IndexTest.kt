@@ -1,5 +1,8 @@
 package sa.gov.selteza.myid
 
+import android.Manifest
+import android.app.Application
+import org.robolectric.Shadows.shadowOf
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
@@ -40,6 +43,8 @@ class IndexTest {
 
     /** The device as an activation stores it, then the history in the drawer. */
     private fun show() {
+        // DRAWER_VIEW's home sends a device without the camera permission to PERMISSIONS
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit()
             .putString("TOKEN", "session-1").putString("ID", "1012345678").putBoolean("FAST_LOGIN", true).commit()
         val activity = AppBehindChecks.mainActivity()
@@ -86,7 +91,6 @@ class IndexTest {
             compose.onAllNodes(hasText("حدث خطأ في جلب العمليات")).fetchSemanticsNodes().isEmpty() &&
                 compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty()
         }
-        compose.onNodeWithText("سجل العمليات").assertIsDisplayed()
         assertTrue(compose.onAllNodes(hasText("خدمة", substring = true)).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -77,6 +77,12 @@ class OrchestrationTest {
     }
 
     @Test
+    fun theFirstStepOfAnAcceptedRequestOpensItsChallengeRoute() {
+        accept("PIN")
+        waitForRoute("PIN_CHALLENGE_VIEW")
+    }
+
+    @Test
     fun aFinishedRequestWithTheCallersLinkShowsTheSuccessRoute() {
         accept { androidUrl = "spapp://return" }
         waitForRoute("AUTHENTICATION_SUCCESS")
