@@ -32,6 +32,13 @@ class ActivationManager(
 
     fun getTransactionHash(): String = activation?.transactionHash ?: ""
 
+    /** The activation stored on this device (token, transaction id, context id), or none before it is activated. */
+    fun storedActivation(): ActivationData? {
+        val preferences = context.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE)
+        val token = preferences.getString("TOKEN", null) ?: return null
+        return ActivationData(token, preferences.getString("TRANS_ID", null), preferences.getString("ID", null))
+    }
+
     /** The server's answer to the PIN: the device is activated and fast login starts the app from now on. */
     fun storeActivation(data: ActivationData) {
         context.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit()

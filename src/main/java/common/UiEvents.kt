@@ -1,6 +1,5 @@
 package common
 
-import android.content.Context
 import o.ErrorCode
 import o.NavigationType
 
@@ -9,17 +8,12 @@ import o.NavigationType
  * messages (through AppRepository, which the screens show) and the way back to Welcome.
  */
 class UiEvents(
-    private val context: Context,
     private val navigation: NavigationManager,
     private val appRepository: AppRepository,
     private val activationManager: ActivationManager
 ) {
     /** The activation stored on this device (token, transaction id, context id), or none before it is activated. */
-    fun currentSession(): ActivationData? {
-        val preferences = context.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE)
-        val token = preferences.getString("TOKEN", null) ?: return null
-        return ActivationData(token, preferences.getString("TRANS_ID", null), preferences.getString("ID", null))
-    }
+    fun currentSession(): ActivationData? = activationManager.storedActivation()
 
     fun redirectToLogin() = navigation.navigate(NavigationCommand(NavigationType.PUSH_REPLACE, "WELCOME"))
 

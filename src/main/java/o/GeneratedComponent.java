@@ -309,7 +309,7 @@ public final class GeneratedComponent {
             providers.put(SettingsViewModel.class, () -> new SettingsViewModel(new AppPreferences(context()), new ZendeskUseCase(),
                     deviceInfoProvider(), () -> new SupportLauncher(context()),
                     new GetProfileImageUseCase(apiRepository(), deviceInfoProvider()), settingsRepository(), (OfflinePresenter) appRepository()));
-            providers.put(IndexViewModel.class, () -> new IndexViewModel(new UiEvents(context(), navigationManager(), appRepository(),
+            providers.put(IndexViewModel.class, () -> new IndexViewModel(new UiEvents(navigationManager(), appRepository(),
                     activationManager()), apiRepository(), this::settingsRepository, deviceInfoProvider()));
             providers.put(FingerprintScanViewModel.class, () -> new FingerprintScanViewModel(sessionHolder(), this::activationManager,
                     this::dialogService, navigationManager(), this::errorReporter, this::requestCaptureService,
