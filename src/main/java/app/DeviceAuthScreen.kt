@@ -14,6 +14,9 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,7 +46,7 @@ fun DeviceAuthScreen(
     // Int.MAX_VALUE iterations keeps the animation looping for as long as the screen is shown.
     val progress by animateCompositionAsState(composition, iterations = Int.MAX_VALUE)
     val configuration = LocalConfiguration.current
-    var i = 15
+    var i by remember { mutableStateOf(15) }
 
     Surface(
         color = MaterialTheme.appColors.colors.background,

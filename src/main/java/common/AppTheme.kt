@@ -34,6 +34,7 @@ class AppColors(
     val iconBackground: Color get() = highlight
     val textPrimary: Color get() = bodyText
     val textSecondary: Color get() = inactiveText
+    val unselectedColor: Color get() = inactiveText
 }
 
 private val LightAppColors = AppColors(

@@ -121,7 +121,8 @@ internal class DatePickerFields(
             indication = null
           ) {
             focusManager.clearFocus()
-            focusState.value = true
+            // The month field opens the sheet on the month grid.
+            focusState.value = false
             cancelCallback.launch { sheetState.show() }
           }
         },

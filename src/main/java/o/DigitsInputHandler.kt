@@ -7,6 +7,6 @@ internal class DigitsInputHandler(private val model: QuestionViewModel) : (Strin
     override fun invoke(value: String) {
         // Drops input over four characters or with any non-digit; an empty string passes.
         if (value.length > 4 || !TextUtils.isDigitsOnly(value)) return
-        model.onDigitsEntered(value)
+        model.setText(value)
     }
 }

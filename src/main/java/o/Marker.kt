@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
+import common.appColors as extendedTheme
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin

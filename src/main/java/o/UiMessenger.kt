@@ -17,7 +17,7 @@ class UiMessenger(
     private val activations: ActivationManager,
     private val navigation: NavigationManager,
 ) {
-    fun currentSession(): ActivationData? = activations.activation
+    fun currentSession(): ActivationData? = activations.storedActivation()
 
     fun handleMissingSession() = navigation.navigate(NavigationCommand(NavigationType.PUSH_REPLACE, "WELCOME"))
 

@@ -17,6 +17,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.About
 import app.AuthSuccessScreen
+import app.DeviceAuthScreen
 import app.DisclaimerScreen
 import app.ImageProviderLocal
 import app.Navigator
@@ -55,7 +56,7 @@ fun MainNavHost(
 
 /**
  * The host around the routes: language, direction and appearance for the screens, the slide between
- * routes, AUTH_ROOT (WELCOME first) holding the graph's routes, FAST_ROOT (DRAWER_VIEW first), and
+  * routes, AUTH_ROOT (WELCOME first) holding the graph's routes, FAST_ROOT (DRAWER_VIEW first), and
  * the routes the activity itself moves to.
  */
 @OptIn(ExperimentalAnimationApi::class)
@@ -107,6 +108,7 @@ fun MainNavFrame(
                 }
             }
             composable("PIN_CHALLENGE_VIEW") { PinChallenge(hiltViewModel()) }
+            composable("DEVICE_AUTH/{uuid}") { DeviceAuthScreen(hiltViewModel(), it.arguments?.getString("uuid").orEmpty()) }
         }
     }
 }

@@ -1,5 +1,7 @@
 package sa.gov.selteza.myid
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.app.Activity
 import android.app.ActivityThread
 import android.content.Context
@@ -121,9 +123,12 @@ object AppBehindChecks {
                 routes(activity, navController)
             }
         }
+        // On the main thread, as the activity's effect collects: a view model may send from a background one.
         LaunchedEffect(Unit) {
-            activity.navigationManager.commands.collect { command ->
-                MainActivity.navigate(command, MainActivity.currentRoute, navController)
+            withContext(Dispatchers.Main) {
+                activity.navigationManager.commands.collect { command ->
+                    MainActivity.navigate(command, MainActivity.currentRoute, navController)
+                }
             }
         }
     }

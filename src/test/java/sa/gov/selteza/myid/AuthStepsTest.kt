@@ -2,6 +2,7 @@ package sa.gov.selteza.myid
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.activity.ComponentActivity
@@ -10,6 +11,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import common.InfoResponse
+import common.MessageStatus
+import common.NavigationCommand
+import o.NavigationType
 import common.RequestData
 import common.RequestInfo
 import common.RequestMetaData
@@ -34,6 +38,7 @@ class AuthStepsTest {
     private val server = AppBehindChecks.server()
     private lateinit var navController: NavHostController
     private lateinit var component: GeneratedComponent.ComponentImpl
+    private lateinit var activity: MainActivity
 
     @Before
     fun start() {
@@ -41,7 +46,7 @@ class AuthStepsTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val app = AppBehindChecks.application()
         component = app.component as GeneratedComponent.ComponentImpl
-        val activity = AppBehindChecks.mainActivity(app)
+        activity = AppBehindChecks.mainActivity(app)
         compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
     }
 
@@ -104,5 +109,27 @@ class AuthStepsTest {
         waitForRoute("DRAWER_VIEW")
         assertEquals("حدث خطأ في الانتقال إلى تطبيق مزود الخدمة", component.appRepository().messages.value!!.message)
         assertTrue(component.appRepository().infoResponse == null)
+    }
+
+    @Test
+    fun aDeviceCodeIsVerifiedOnceWithTheStoredActivation() {
+        server.addAccount("1000000001", "pw", "0500000001").apply { token = "tok"; activated = true }
+        compose.activity.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit()
+            .putString("TOKEN", "tok").putString("TRANS_ID", "T1").putString("ID", "7").commit()
+        server.deviceCodes += "C1"
+        // Over the drawer, as the app's navigation moves.
+        fun authenticate() = listOf("DRAWER_VIEW", "DEVICE_AUTH/C1").forEach {
+            activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, it))
+            compose.waitForIdle()
+        }
+        authenticate()
+        waitForRoute("DRAWER_VIEW")
+        assertEquals(MessageStatus.SUCCESS, component.appRepository().messages.value!!.status)
+        assertEquals("C1", server.requests("VERIFY_USER_DEVICE").single().get("code").asString)
+        // the server waits for each code once
+        authenticate()
+        compose.waitUntil(60_000) { server.requests("VERIFY_USER_DEVICE").size == 2 }
+        waitForRoute("DRAWER_VIEW")
+        assertEquals(MessageStatus.ERROR, component.appRepository().messages.value!!.status)
     }
 }

@@ -5,13 +5,23 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavHostController
+import common.ArabicTexts
 import o.GeneratedComponent
 import o.TransactionInfo
 import org.junit.Assert.assertEquals
@@ -104,5 +114,38 @@ class QuestionTest {
         compose.onNode(hasSetTextAction()).performTextInput("Nora")
         next()
         waitForRoute("DRAWER_VIEW")
+    }
+
+    // The date's fields as the row lays them out, day then month: the first clickable nodes showing a number.
+    private fun fields(index: Int) = compose.onAllNodes(hasClickAction() and SemanticsMatcher("shows a number") { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.let { it.isNotEmpty() && it.all(Char::isDigit) } == true
+    })[index]
+
+    // The sheet's grid shows the item once scrolled to; the scrim above the sheet closes it.
+    private fun pick(item: String) {
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(item))
+        compose.onAllNodes(hasText(item) and hasClickAction()).onLast().performClick()
+        compose.onNodeWithContentDescription("Close sheet").performClick()
+    }
+
+    @Test
+    fun aDatePickedOnTheGregorianCalendarMustBeARealDay() {
+        ask("2020-03-15", "QUESTION_DATE", "date", 0, 0)
+        compose.onNodeWithText(ArabicTexts.getTexts()["global"]!!["enDateCon"]!!).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("2020")
+        // day 30 of February: no such day, nothing is sent
+        fields(0).performClick()
+        pick("30")
+        fields(1).performClick()
+        pick("2")
+        next()
+        assertEquals(0, server.requests("TRANSACTION").size)
+        fields(0).performClick()
+        pick("15")
+        fields(1).performClick()
+        pick("3")
+        next()
+        waitForRoute("AUTHENTICATION_SUCCESS")
+        assertEquals("2020-03-15", server.requests("TRANSACTION").single().get("data").asString)
     }
 }

@@ -145,7 +145,7 @@ class QuestionViewModel(
     companion object {
         /** Hidden call of a member; key + inverseKey picks it: 4 is the index of the month picked. */
         @JvmStatic
-        fun dispatch(args: Array<Any>, key: Int, inverseKey: Int, hash: Int): Any? = when (key + inverseKey) {
+        fun dispatch(args: Array<out Any?>, key: Int, inverseKey: Int, hash: Int): Any? = when (key + inverseKey) {
             4 -> (args[0] as QuestionViewModel).month.value
             else -> throw IllegalArgumentException("QuestionViewModel has no member ${key + inverseKey}")
         }
