@@ -316,9 +316,9 @@ public final class GeneratedComponent {
                     this::activationCaptureService, this::deviceInfoProvider));
             providers.put(FaceAuthViewModel.class, () -> new FaceAuthViewModel(sessionHolder(), activationManager(), dialogService(),
                     faceService(), deviceInfoProvider()));
-            providers.put(NFCViewModel.class, () -> new NFCViewModel(new NfcSessionStore(context()), apiRepository(),
+            providers.put(NFCViewModel.class, () -> new NFCViewModel(new NfcSessionStore(activationManager()), apiRepository(),
                     this::errorReporter, this::deviceInfoProvider));
-            providers.put(BleViewModel.class, () -> new BleViewModel(new NfcSessionStore(context()), apiRepository(), context()));
+            providers.put(BleViewModel.class, () -> new BleViewModel(new NfcSessionStore(activationManager()), apiRepository(), context()));
             providers.put(RandomsViewModel.class, () -> new RandomsViewModel(dialogService(), deviceInfoProvider(), navigationManager(),
                     clientService(), sessionHolder()));
             providers.put(PinChallengeViewModel.class, () -> new PinChallengeViewModel(authFlowManager(), deviceInfoProvider(),
