@@ -4,13 +4,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher as HandlerWrapperBase
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerCompat {
 
     @JvmStatic
     fun wrapHandler(handler: Handler?, str: String?): HandlerWrapperBase? {
         // Never returns null, though the type allows it.
-        return HandlerWrapper(handler, str)
+        return handler!!.asCoroutineDispatcher(str)
     }
 
 
@@ -36,6 +38,6 @@ object HandlerCompat {
 
     init {
         // runCatching keeps a failing handler creation from throwing out of object initialization.
-        runCatching { HandlerWrapper(createHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 }
