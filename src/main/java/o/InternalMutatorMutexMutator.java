@@ -2,9 +2,11 @@ package o;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.content.Content;
+
 /**
  * Adds access to an android Path.
  */
-interface InternalMutatorMutexMutator extends FontFamilyResolverImplresolveresult1 {
+interface InternalMutatorMutexMutator extends Content {
     Path getPath();
 }

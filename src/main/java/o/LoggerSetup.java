@@ -1,17 +1,19 @@
 package o;
 
+import com.polidea.rxandroidble2.LogOptions;
+
 public final class LoggerSetup {
     /**
      * All settings except the logger are fixed constants, with MAX_VALUE for level, MAC and UUID.
      */
     public final int logLevel = Integer.MAX_VALUE;
     public final int macAddressLogSetting = Integer.MAX_VALUE;
-    private BleLogging.LogSink logger;
+    private LogOptions.Logger logger;
     public final boolean shouldLogAttributeValues = false;
     public final boolean shouldLogScannedPeripherals = true;
     public final int uuidLogSetting = Integer.MAX_VALUE;
 
-    public LoggerSetup(BleLogging.LogSink logger) {
+    public LoggerSetup(LogOptions.Logger logger) {
         this.logger = logger;
     }
 
