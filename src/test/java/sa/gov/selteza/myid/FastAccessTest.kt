@@ -2,6 +2,7 @@ package sa.gov.selteza.myid
 
 import android.Manifest
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.performScrollTo
 import common.ArabicTexts
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
+import common.MessageStatus
 import common.RequestState
 import o.GeneratedComponent
 import o.OfflinePresenter
@@ -110,6 +112,13 @@ class FastAccessTest {
         waitFor("Sign in to the ministry")
         compose.onNodeWithText("عرض").performClick()
         waitFor("482913")
+        // A tap copies the code; stashing it leaves the request and says so.
+        compose.onNodeWithText("482913").performClick()
+        val clipboard = compose.activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("482913", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        compose.onNodeWithText(ArabicTexts.getTexts()["SpOtpScreen"]!!["stash"]!!).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("482913")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(MessageStatus.SUCCESS, presenter.messages.value!!.status)
     }
 
     @Test
