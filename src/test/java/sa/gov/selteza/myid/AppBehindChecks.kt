@@ -2,7 +2,9 @@ package sa.gov.selteza.myid
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.app.ActivityThread
 import android.content.Context
 import android.content.ContextWrapper
@@ -17,6 +19,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -34,9 +38,11 @@ import common.MainActivityComposables
 import o.ClassLookup
 import o.ClassResolver
 import o.DeviceInfoProvider
+import o.GeneratedComponent
 import o.InjectionTarget
 import o.ThemeMode
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import server.SignInServer
 
@@ -81,6 +87,35 @@ object AppBehindChecks {
         (activity.component as MainActivityInjector).inject(activity)
         MainActivity.setActiveView(NavigationDefaults.startCommand().route) // the route a fresh start begins with
         return activity
+    }
+
+    /**
+     * The app on screen in the rule's activity, as MainActivity shows it, with the camera granted: DRAWER_VIEW's home,
+     * which a request's steps open over and return to, sends a device without it to PERMISSIONS.
+     */
+    fun startWithCamera(compose: ComposeContentTestRule, onController: (NavHostController) -> Unit): MainActivity {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = mainActivity(application())
+        compose.setContent { Start(activity, onController) }
+        return activity
+    }
+
+    /** The component of the activity's application. */
+    fun component(activity: MainActivity) = (activity.application as InjectionTarget).component as GeneratedComponent.ComponentImpl
+
+    /** As the orchestration opens a request's step: its route over the drawer. */
+    fun openOverTheDrawer(compose: ComposeTestRule, navController: NavHostController, route: String) {
+        compose.runOnUiThread {
+            navController.navigate("DRAWER_VIEW")
+            navController.navigate(route)
+        }
+        compose.waitForIdle()
+    }
+
+    /** Waits until the check holds, the screens idle (and the main looper run) before each look. */
+    fun waitFor(compose: ComposeTestRule, timeoutMillis: Long, check: () -> Boolean) = compose.waitUntil(timeoutMillis) {
+        compose.waitForIdle()
+        check()
     }
 
     private val signInServer by lazy { SignInServer().also { it.start() } }

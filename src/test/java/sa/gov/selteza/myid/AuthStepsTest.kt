@@ -1,10 +1,7 @@
 package sa.gov.selteza.myid
 
-import android.Manifest
-import android.app.Application
 import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -42,28 +39,18 @@ class AuthStepsTest {
 
     @Before
     fun start() {
-        // The home the steps return to (DRAWER_VIEW) goes to PERMISSIONS without the camera.
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val app = AppBehindChecks.application()
-        component = app.component as GeneratedComponent.ComponentImpl
-        activity = AppBehindChecks.mainActivity(app)
-        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        component = AppBehindChecks.component(activity)
     }
 
     // As the orchestration does: the request's transaction is known, then its step's route opens over the drawer.
     private fun open(route: String, transaction: TransactionInfo? = null) {
         component.dialogService().transaction = transaction
-        compose.runOnUiThread {
-            navController.navigate("DRAWER_VIEW")
-            navController.navigate(route)
-        }
-        compose.waitForIdle()
+        AppBehindChecks.openOverTheDrawer(compose, navController, route)
     }
 
-    private fun waitForRoute(route: String) = compose.waitUntil(60_000) {
-        compose.waitForIdle()
-        navController.currentDestination?.route == route
-    }
+    private fun waitForRoute(route: String) =
+        AppBehindChecks.waitFor(compose, 60_000) { navController.currentDestination?.route == route }
 
     @Test
     fun acceptingTheNoticeAnswersTheTransactionsStep() {

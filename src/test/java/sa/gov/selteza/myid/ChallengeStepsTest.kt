@@ -1,9 +1,5 @@
 package sa.gov.selteza.myid
 
-import android.Manifest
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -32,29 +28,19 @@ class ChallengeStepsTest {
 
     @Before
     fun start() {
-        // DRAWER_VIEW's home sends a device without the camera permission to PERMISSIONS
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val app = AppBehindChecks.application()
-        component = app.component as GeneratedComponent.ComponentImpl
-        val activity = AppBehindChecks.mainActivity(app)
-        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        val activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        component = AppBehindChecks.component(activity)
     }
 
     // As the orchestration does: the request's transaction is known, then its step's route opens over the drawer.
     private fun open(route: String, step: String, configure: SignInServer.Transaction.() -> Unit) {
         server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf(step)).apply(configure)
         component.dialogService().transaction = TransactionInfo("T1", "tok", 7, 60)
-        compose.runOnUiThread {
-            navController.navigate("DRAWER_VIEW")
-            navController.navigate(route)
-        }
-        compose.waitForIdle()
+        AppBehindChecks.openOverTheDrawer(compose, navController, route)
     }
 
-    private fun waitForRoute(route: String) = compose.waitUntil(60_000) {
-        compose.waitForIdle()
-        navController.currentDestination?.route == route
-    }
+    private fun waitForRoute(route: String) =
+        AppBehindChecks.waitFor(compose, 60_000) { navController.currentDestination?.route == route }
 
     @Test
     fun pickingTheShownNumberAnswersTheRandomsStep() {

@@ -1,9 +1,5 @@
 package sa.gov.selteza.myid
 
-import android.Manifest
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -46,20 +42,13 @@ class FaceAuthTest {
 
     @Before
     fun start() {
-        // DRAWER_VIEW's home sends a device without the camera permission to PERMISSIONS
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val app = AppBehindChecks.application()
-        component = app.component as GeneratedComponent.ComponentImpl
-        activity = AppBehindChecks.mainActivity(app)
-        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        component = AppBehindChecks.component(activity)
     }
 
     private fun text(section: String, key: String) = ArabicTexts.getTexts()[section]!![key]!!
 
-    private fun waitFor(check: () -> Boolean) = compose.waitUntil(30_000) {
-        compose.waitForIdle()
-        check()
-    }
+    private fun waitFor(check: () -> Boolean) = AppBehindChecks.waitFor(compose, 30_000, check)
 
     private fun capture() = compose.onAllNodes(hasClickAction()).onFirst()
 

@@ -1,6 +1,5 @@
 package sa.gov.selteza.myid
 
-import android.Manifest
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
@@ -20,7 +19,6 @@ import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import common.MessageStatus
 import common.RequestState
-import o.GeneratedComponent
 import o.OfflinePresenter
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,15 +44,11 @@ class FastAccessTest {
 
     @Before
     fun start() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
         // The activation this device finished (PinConfirm stores it so).
-        context.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit().putString("TOKEN", "tok")
-            .putString("TRANS_ID", "A1").putString("ID", "1010101010").putBoolean("FAST_LOGIN", true).commit()
-        val app = AppBehindChecks.application()
-        presenter = (app.component as GeneratedComponent.ComponentImpl).appRepository() as OfflinePresenter
-        val activity = AppBehindChecks.mainActivity(app)
-        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit()
+            .putString("TOKEN", "tok").putString("TRANS_ID", "A1").putString("ID", "1010101010").putBoolean("FAST_LOGIN", true).commit()
+        val activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        presenter = AppBehindChecks.component(activity).appRepository() as OfflinePresenter
     }
 
     private fun request(transId: String, vararg steps: String) =

@@ -44,10 +44,8 @@ class LoginTest {
     }
 
     // Each look lets the main looper run what the view model posted to it.
-    private fun waitForRoute(route: String) = compose.waitUntil(60_000) {
-        compose.waitForIdle()
-        navController.currentDestination?.route == route
-    }
+    private fun waitForRoute(route: String) =
+        AppBehindChecks.waitFor(compose, 60_000) { navController.currentDestination?.route == route }
 
     // The error bar hides itself after a few seconds of the screen's clock: the clock moves a frame per look.
     private fun waitForText(text: String) {

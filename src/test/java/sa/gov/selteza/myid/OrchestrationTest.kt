@@ -1,6 +1,5 @@
 package sa.gov.selteza.myid
 
-import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -16,7 +15,6 @@ import common.InfoResponse
 import common.RequestData
 import common.RequestInfo
 import common.RequestState
-import o.GeneratedComponent
 import o.OfflinePresenter
 import o.ResponseAction
 import o.StepType
@@ -49,13 +47,10 @@ class OrchestrationTest {
 
     @Before
     fun start() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         preferences.edit().putString("TOKEN", "tok").putString("TRANS_ID", "A1").putString("ID", "1010101010")
             .putBoolean("FAST_LOGIN", true).commit()
-        val app = AppBehindChecks.application()
-        presenter = (app.component as GeneratedComponent.ComponentImpl).appRepository() as OfflinePresenter
-        val activity = AppBehindChecks.mainActivity(app)
-        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        val activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        presenter = AppBehindChecks.component(activity).appRepository() as OfflinePresenter
     }
 
     // A request of the session on the stand-in, shown on the home and accepted.
@@ -71,10 +66,8 @@ class OrchestrationTest {
         compose.onNodeWithText("قبول").performClick()
     }
 
-    private fun waitForRoute(route: String) = compose.waitUntil(20_000) {
-        compose.waitForIdle()
-        navController.currentDestination?.route == route
-    }
+    private fun waitForRoute(route: String) =
+        AppBehindChecks.waitFor(compose, 20_000) { navController.currentDestination?.route == route }
 
     @Test
     fun theFirstStepOfAnAcceptedRequestOpensItsChallengeRoute() {

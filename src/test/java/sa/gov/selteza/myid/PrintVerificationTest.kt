@@ -1,8 +1,5 @@
 package sa.gov.selteza.myid
 
-import android.Manifest
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -57,12 +54,8 @@ class PrintVerificationTest {
         ShadowBuild.setModel("SM-A536B")
         ShadowBuild.setManufacturer("samsung")
         PrintScanActivity.countdownSeconds = null
-        // DRAWER_VIEW's home sends a device without the camera permission to PERMISSIONS
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val app = AppBehindChecks.application()
-        component = app.component as GeneratedComponent.ComponentImpl
-        activity = AppBehindChecks.mainActivity(app)
-        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        component = AppBehindChecks.component(activity)
     }
 
     private fun text(section: String, key: String) = ArabicTexts.getTexts()[section]!![key]!!
@@ -73,11 +66,7 @@ class PrintVerificationTest {
         ReflectionHelpers.callInstanceMethod<SessionHolder>(component, "sessionHolder").current = SessionHolder.Session(SessionHolder.User(1012345678L), true)
         component.dialogService().transaction = TransactionInfo("T1", "tok", 7)
         component.dialogService().request = InfoResponse(RequestInfo(data))
-        compose.runOnUiThread {
-            navController.navigate("DRAWER_VIEW")
-            navController.navigate("PRINT_VERIFICATION_VIEW")
-        }
-        compose.waitForIdle()
+        AppBehindChecks.openOverTheDrawer(compose, navController, "PRINT_VERIFICATION_VIEW")
     }
 
     /** Starts the scan from the screen and answers as the scan activity does: its images, then its result code. */
@@ -93,10 +82,7 @@ class PrintVerificationTest {
         compose.waitForIdle()
     }
 
-    private fun waitFor(check: () -> Boolean) = compose.waitUntil(30_000) {
-        compose.waitForIdle()
-        check()
-    }
+    private fun waitFor(check: () -> Boolean) = AppBehindChecks.waitFor(compose, 30_000, check)
 
     private val leftMiddleAndRing = arrayOf(FingerImageData(8, "V1NR"), FingerImageData(9, "V1NR"))
 

@@ -1,9 +1,5 @@
 package sa.gov.selteza.myid
 
-import android.Manifest
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -44,31 +40,20 @@ class QuestionTest {
 
     @Before
     fun start() {
-        // DRAWER_VIEW's home sends a device without the camera permission to PERMISSIONS
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val app = AppBehindChecks.application()
-        component = app.component as GeneratedComponent.ComponentImpl
-        val activity = AppBehindChecks.mainActivity(app)
-        compose.setContent { AppBehindChecks.Start(activity) { navController = it } }
+        val activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        component = AppBehindChecks.component(activity)
     }
 
     private fun ask(answer: String, step: String, inputType: String, min: Long, max: Long) {
         server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf("QUESTION")).also { it.answer = answer }
         component.dialogService().transaction = TransactionInfo("T1", "tok", 7)
-        // As the orchestration opens a request's step: over the drawer.
-        compose.runOnUiThread {
-            navController.navigate("DRAWER_VIEW")
-            navController.navigate("QUESTION_CHALLENGE/Which number/The number you chose/$step/$inputType/$min/$max")
-        }
-        compose.waitForIdle()
+        AppBehindChecks.openOverTheDrawer(compose, navController, "QUESTION_CHALLENGE/Which number/The number you chose/$step/$inputType/$min/$max")
     }
 
     private fun next() = compose.onNodeWithText("التالي").performClick()
 
-    private fun waitForRoute(route: String) = compose.waitUntil(60_000) {
-        compose.waitForIdle()
-        navController.currentDestination?.route == route
-    }
+    private fun waitForRoute(route: String) =
+        AppBehindChecks.waitFor(compose, 60_000) { navController.currentDestination?.route == route }
 
     @Test
     fun aTextAnswerAnswersTheQuestionStep() {
