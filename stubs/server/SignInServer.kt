@@ -37,19 +37,23 @@ class SignInServer : AutoCloseable {
 
     /**
      * A request being answered: its token, its number and the steps (NOTICE ...) still to answer, in order;
-     * the number the person is to pick among the randoms (RANDOMS), the PIN of the device (PIN) and the answer to
-     * the question (QUESTION).
+     * the number the person is to pick among the randoms the device shows (RANDOMS), the PIN of the device (PIN),
+     * the answer to the question (QUESTION) and the fingerprint step's settings (FINGER: selectedFps ...).
      */
     class Transaction(val token: String, val id: Long, val steps: MutableList<String>) {
-        var random: Int? = null
+        var random = (10..99).random()
+        /** The number to pick and two others, in no order. */
+        val randoms by lazy { (listOf(random) + (10..99).minus(random).shuffled().take(2)).shuffled() }
+        var scan = emptyMap<String, Any>()
         var pin: String? = null
         var answer: String? = null
-        /** As the person's device lists it: its type (CHALLENGE, OTP, DISMISSIBLE), text, code, notice, caller's link. */
+        /** As the person's device lists it: its type (CHALLENGE, OTP, DISMISSIBLE), text, code, notice, caller's link and name. */
         var type = "CHALLENGE"
         var message = ""
         var otp: String? = null
         var notice: String? = null
         var androidUrl: String? = null
+        var entity: String? = null
         var remainingSecs = 120
         var accepted = false
     }
@@ -196,11 +200,11 @@ class SignInServer : AutoCloseable {
         when (data.text("type")) {
             "RANDOMS" -> if (data.get("data")?.asInt != transaction.random) return error("400-B008", "not the number shown")
             // A wrong PIN leaves the step to answer again.
-            "PIN" -> if (data.get("data")?.asInt != transaction.pin?.toInt()) return ok(step("RETRY"))
+            "PIN" -> if (data.get("data")?.asInt != transaction.pin?.toInt()) return ok(request(data.text("transId")!!, transaction, "RETRY"))
             "QUESTION" -> if (data.text("data") != transaction.answer) return error("400-B008", "wrong answer")
         }
         transaction.steps.removeAt(0)
-        return ok(step(if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
+        return ok(request(data.text("transId")!!, transaction, if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"))
     }
 
     /** A fingerprint step: it passes with two images of the left hand (positions 6-10). */
@@ -223,8 +227,7 @@ class SignInServer : AutoCloseable {
             if (transaction.steps.firstOrNull() != type) return error("400-B010", "not the step asked for")
             if (passed) transaction.steps.removeAt(0)
             val action = if (!passed) "RETRY" else if (transaction.steps.isEmpty()) "SUCCESS" else "NEXT"
-            // the request as it stands after the step; it names no scan settings of its own
-            return ok(mapOf("requestInfo" to mapOf("action" to action, "data" to emptyMap<String, Any>())))
+            return ok(request(data.text("transId")!!, transaction, action))
         }
         val account = activation(data) ?: return error("400-B025", "no such request")
         return ok(mapOf("token" to account.token, "transId" to account.transId, "id" to data.get("id")?.asString,
@@ -238,8 +241,6 @@ class SignInServer : AutoCloseable {
         return ok(mapOf("verified" to true))
     }
 
-    /** What follows a step, at the top and in the request's information. */
-    private fun step(action: String) = mapOf("action" to action, "requestInfo" to mapOf("action" to action))
     /** The requests not yet accepted for the session's token and id, and the phrase. */
     private fun waitingRequests(data: JsonObject): Answer {
         if (data.text("token") in endedSessions) return error("400-B003", "session ended")
@@ -247,10 +248,12 @@ class SignInServer : AutoCloseable {
         return ok(mapOf("spRequests" to waiting.map { (transId, t) -> request(transId, t, null) }, "phrase" to phrase))
     }
 
+    /** The request as it stands: what follows (action), its next step and what that step needs. */
     private fun request(transId: String, t: Transaction, action: String?) = mapOf(
         "transId" to transId, "spId" to "SP", "requestId" to transId, "remainingSecs" to t.remainingSecs,
-        "requestInfo" to mapOf("type" to t.type, "action" to action, "data" to mapOf("nextStep" to t.steps.firstOrNull(),
-            "notice" to t.notice, "metaData" to mapOf("message" to t.message, "otp" to t.otp, "androidUrl" to t.androidUrl)))
+        "requestInfo" to mapOf("type" to t.type, "action" to action, "data" to t.scan + mapOf("nextStep" to t.steps.firstOrNull(),
+            "notice" to t.notice, "randoms" to t.randoms.takeIf { t.steps.firstOrNull() == "RANDOMS" },
+            "metaData" to mapOf("message" to t.message, "otp" to t.otp, "androidUrl" to t.androidUrl, "entity" to t.entity)))
     )
 
     /** Accepting a request answers its first step (NEXT), or SUCCESS when it asks none. */

@@ -22,7 +22,7 @@ class AuthFlowManager(private val dialogs: DialogService, private val texts: App
 
     fun onMissingChallenge() = dialogs.end()
 
-    fun onMfaResponse(response: MfaResponse) = dialogs.onSuccess(TransactionAnswer(response.requestInfo.action.name))
+    fun onMfaResponse(response: MfaResponse) = dialogs.onSuccess(response)
 
     fun showErrorByCode(code: ErrorCode) = dialogs.onError(code)
 
@@ -43,9 +43,7 @@ class AuthFlowManager(private val dialogs: DialogService, private val texts: App
 /** An alert over a step: its kind and message. */
 class AlertData(val type: DialogType, val message: String)
 
-/** The server's answer to the PIN step: what follows it. */
-class MfaResponse(val requestInfo: MfaInfo)
-
-class MfaInfo(val action: RequestAction)
+/** The server's answer to the PIN step, the request as it then stands: what follows it. */
+typealias MfaResponse = TransactionAnswer
 
 typealias RequestAction = o.RequestAction

@@ -6,8 +6,8 @@ import common.NavigationManager
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The transaction of the request being answered, and where its answers lead: a finished transaction to
- * AUTHENTICATION_SUCCESS; an error, or the end of the process, back to DRAWER_VIEW with the error posted.
+ * The transaction of the request being answered, and where its answers lead: to the orchestration, which opens the
+ * next step or ends the request; an error, or the end of the process, back to DRAWER_VIEW with the error posted.
  */
 class DialogService @JvmOverloads constructor(
     private val navigation: NavigationManager,
@@ -24,8 +24,10 @@ class DialogService @JvmOverloads constructor(
 
     fun timerInfo(): TransactionInfo? = transaction
 
+    /** A step's answer, the request as it then stands: the orchestration leads on (the next step, the end, or again). */
     fun onSuccess(answer: TransactionAnswer) {
-        if (answer.action == "SUCCESS") {
+        if (presenter != null) return presenter.handleResponse(answer)
+        if (answer.requestInfo.action == RequestAction.SUCCESS) {
             transaction = null
             navigation.navigate(NavigationCommand(NavigationType.PUSH, "AUTHENTICATION_SUCCESS"))
         }
@@ -41,19 +43,14 @@ class DialogService @JvmOverloads constructor(
         navigation.navigate(NavigationCommand(NavigationType.POP_TO, "DRAWER_VIEW"))
     }
 
-    /** The request being answered as the server last gave it: the fingerprint step reads its scan settings. */
-    var request: InfoResponse? = null
-
-    fun getCurrentRequest(): InfoResponse? = request
+    /** The request the orchestration answers, as the server last gave it: the fingerprint step reads its scan settings. */
+    fun getCurrentRequest(): InfoResponse? = presenter?.transaction
 
     /** Options the fingerprint step sends with its images: the request gives none. */
     fun getCaptureOptions(): Array<Any>? = null
 
-    /** The request after a step: a finished one leads to AUTHENTICATION_SUCCESS. */
-    fun updateRequest(request: InfoResponse) {
-        this.request = request
-        onSuccess(TransactionAnswer(request.requestInfo.action?.name))
-    }
+    /** The request after a step: the orchestration leads on from it. */
+    fun updateRequest(request: InfoResponse) = onSuccess(request)
 
     fun reportFailure(code: ErrorCode) = onError(code)
 

@@ -162,7 +162,7 @@ public final class GeneratedComponent {
 
         synchronized ErrorReporter errorReporter() {
             if (errorReporter == null) {
-                errorReporter = new ErrorReporter(deviceInfoProvider(), new SessionHolder(), new Throttle(),
+                errorReporter = new ErrorReporter(deviceInfoProvider(), sessionHolder(), new Throttle(),
                         retrofit().create(SessionStore.class));
             }
             return errorReporter;
@@ -230,7 +230,7 @@ public final class GeneratedComponent {
 
         synchronized SessionHolder sessionHolder() {
             if (sessionHolder == null) {
-                sessionHolder = new SessionHolder();
+                sessionHolder = new SessionHolder(sessionManager());
             }
             return sessionHolder;
         }

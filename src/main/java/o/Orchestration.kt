@@ -23,8 +23,8 @@ typealias InjectConstructor = javax.inject.Inject
 /** Where answering a request stands. */
 enum class Step { IDLE, RECEIVED_REQUEST }
 
-/** The step the server asks for next. */
-enum class StepType { RANDOMS, FACE, PIN, NOTICE, FINGER }
+/** The step the server asks for next (a QUESTION has no route of the orchestration's). */
+enum class StepType { RANDOMS, FACE, PIN, NOTICE, FINGER, QUESTION }
 
 /** What the server's answer to a step says: go on, done, or try the step again. */
 typealias ResponseAction = RequestAction

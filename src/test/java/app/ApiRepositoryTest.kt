@@ -9,6 +9,9 @@ import o.ErrorReporter
 import o.ErrorType
 import o.ResultStatus
 import o.SessionHolder
+import o.SessionManager
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
 import o.SessionStore
 import o.Throttle
 import okhttp3.MediaType.Companion.toMediaType
@@ -44,8 +47,12 @@ class ApiRepositoryTest {
         }.build())
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create())).build()
     private val throttle = Throttle()
+    // the activation stored on the device, whose person the reports name (no hidden lookup of the device's address)
+    private fun activatedDevice() = ApplicationProvider.getApplicationContext<Context>().also {
+        it.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit().putString("TOKEN", "tok").putString("ID", "42").commit()
+    }
     private val reporter = ErrorReporter(Any(),
-        SessionHolder().apply { current = SessionHolder.Session(SessionHolder.User(42L), true) },
+        SessionHolder(SessionManager(activatedDevice())),
         throttle, retrofit.create(SessionStore::class.java))
     private val repository = ApiRepository(Any(), retrofit.create(RemoteSource::class.java), reporter)
 

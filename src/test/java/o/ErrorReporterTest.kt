@@ -1,5 +1,7 @@
 package o
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -31,7 +33,10 @@ class ErrorReporterTest {
         }.build()
         val store = Retrofit.Builder().baseUrl("http://localhost/").client(client)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create())).build().create(SessionStore::class.java)
-        val session = SessionHolder().apply { current = SessionHolder.Session(SessionHolder.User(1234567890L), true) }
+        // the activation stored on the device is the session the reports name
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit().putString("TOKEN", "tok").putString("ID", "1234567890").commit()
+        val session = SessionHolder(SessionManager(context))
         val throttle = Throttle()
         val reporter = ErrorReporter(Any(), session, throttle, store)
 

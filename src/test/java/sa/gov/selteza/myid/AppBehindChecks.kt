@@ -19,7 +19,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalContext
+import android.os.Looper
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import common.AppRepository
+import common.RequestState
+import java.time.Duration
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -98,6 +105,44 @@ object AppBehindChecks {
         val activity = mainActivity(application())
         compose.setContent { Start(activity, onController) }
         return activity
+    }
+
+    /** An activated device on its home: the activation stored as activating stores it (preferences HAWAITI), then the app. */
+    fun startActivated(compose: ComposeContentTestRule, onController: (NavHostController) -> Unit): MainActivity {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit()
+            .putString("TOKEN", "tok").putString("TRANS_ID", "A1").putString("ID", "1010101010").putBoolean("FAST_LOGIN", true).commit()
+        return startWithCamera(compose, onController)
+    }
+
+    /**
+     * A request (T1) of that device's session that the server's stand-in holds with these steps, found by the home's
+     * polling, shown and accepted ("قبول"): the orchestration leads to its first step.
+     */
+    fun accept(compose: ComposeTestRule, activity: MainActivity, vararg steps: String,
+               setUp: SignInServer.Transaction.() -> Unit = {}): SignInServer.Transaction {
+        val presenter = component(activity).appRepository()
+        val transaction = SignInServer.Transaction("tok", 1010101010, steps.toMutableList()).apply {
+            message = "Sign in to the ministry"
+            setUp()
+        }
+        signInServer.transactions["T1"] = transaction
+        nextRound(compose, presenter)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Sign in to the ministry")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("قبول").performClick()
+        return transaction
+    }
+
+    /**
+     * The home's polling: the round under way answered (and what was done to the request shown), then the requests
+     * call's period (5 s) passing on the main looper's clock, which starts the next round.
+     */
+    fun nextRound(compose: ComposeTestRule, presenter: AppRepository) {
+        compose.waitUntil(20_000) {
+            compose.waitForIdle()
+            presenter.getState() == RequestState.IDLE || presenter.getState() == RequestState.RECEIVED_REQUEST
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        compose.waitForIdle()
     }
 
     /** The component of the activity's application. */

@@ -1,21 +1,15 @@
 package sa.gov.selteza.myid
 
-import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
-import common.InfoResponse
 import common.MessageStatus
 import common.NavigationCommand
 import o.NavigationType
-import common.RequestData
-import common.RequestInfo
-import common.RequestMetaData
 import o.GeneratedComponent
-import o.TransactionInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,9 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.SignInServer
 
-/** The steps of answering a request (disclaimer, success and return to the caller ...), each on its route, against the server's stand-in. */
+/** The steps of answering an accepted request (disclaimer, success and return to the caller ...) and a device's authentication, against the server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthStepsTest {
     @get:Rule
@@ -39,47 +32,32 @@ class AuthStepsTest {
 
     @Before
     fun start() {
-        activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        activity = AppBehindChecks.startActivated(compose) { navController = it }
         component = AppBehindChecks.component(activity)
-    }
-
-    // As the orchestration does: the request's transaction is known, then its step's route opens over the drawer.
-    private fun open(route: String, transaction: TransactionInfo? = null) {
-        component.dialogService().transaction = transaction
-        AppBehindChecks.openOverTheDrawer(compose, navController, route)
     }
 
     private fun waitForRoute(route: String) =
         AppBehindChecks.waitFor(compose, 60_000) { navController.currentDestination?.route == route }
 
     @Test
-    fun acceptingTheNoticeAnswersTheTransactionsStep() {
-        server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf("NOTICE"))
-        open("DISCLAIMER_VIEW/Read the terms", TransactionInfo("T1", "tok", 7))
-        compose.onNodeWithText("Read the terms").assertExists()
-        compose.onNodeWithText("اكمال").performClick()
-        waitForRoute("AUTHENTICATION_SUCCESS")
-        val request = server.requests("TRANSACTION").single()
-        assertEquals("NOTICE", request.get("type").asString)
-        assertEquals("T1", request.get("transId").asString)
-    }
-
-    @Test
-    fun aNoticeOfAnUnknownRequestReturnsToTheDrawer() {
-        open("DISCLAIMER_VIEW/Read the terms", TransactionInfo("T9", "tok", 7))
+    fun aNoticeOfARequestTheServerNoLongerHoldsReturnsToTheDrawer() {
+        AppBehindChecks.accept(compose, activity, "NOTICE") { notice = "Read the terms" }
+        waitForRoute("DISCLAIMER_VIEW/{notice}")
+        server.transactions.clear()
         compose.onNodeWithText("اكمال").performClick()
         waitForRoute("DRAWER_VIEW")
         assertEquals(1, server.requests("TRANSACTION").size)
     }
 
+    // A request of the caller's app that asks no step: accepting it finishes it.
     private fun caller(androidUrl: String) {
-        component.appRepository().infoResponse = InfoResponse(RequestInfo(RequestData(RequestMetaData(androidUrl, "Ministry"))))
+        AppBehindChecks.accept(compose, activity) { this.androidUrl = androidUrl; entity = "Ministry" }
+        waitForRoute("AUTHENTICATION_SUCCESS")
     }
 
     @Test
     fun successReturnsToTheCallersApp() {
         caller("spapp://return?id=5")
-        open("AUTHENTICATION_SUCCESS")
         compose.onNodeWithText("الرجوع الى Ministry").performClick()
         waitForRoute("DRAWER_VIEW")
         val intent = shadowOf(compose.activity.application).nextStartedActivity
@@ -89,9 +67,8 @@ class AuthStepsTest {
 
     @Test
     fun aCallerThatCannotBeOpenedShowsF026AndReturnsToTheDrawer() {
-        caller("spapp://gone")
         shadowOf(compose.activity.application).checkActivities(true)
-        open("AUTHENTICATION_SUCCESS")
+        caller("spapp://gone")
         compose.onNodeWithText("الرجوع الى Ministry").performClick()
         waitForRoute("DRAWER_VIEW")
         assertEquals("حدث خطأ في الانتقال إلى تطبيق مزود الخدمة", component.appRepository().messages.value!!.message)
@@ -101,8 +78,6 @@ class AuthStepsTest {
     @Test
     fun aDeviceCodeIsVerifiedOnceWithTheStoredActivation() {
         server.addAccount("1000000001", "pw", "0500000001").apply { token = "tok"; activated = true }
-        compose.activity.getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit()
-            .putString("TOKEN", "tok").putString("TRANS_ID", "T1").putString("ID", "7").commit()
         server.deviceCodes += "C1"
         // Over the drawer, as the app's navigation moves.
         fun authenticate() = listOf("DRAWER_VIEW", "DEVICE_AUTH/C1").forEach {

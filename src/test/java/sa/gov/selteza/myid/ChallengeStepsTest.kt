@@ -6,8 +6,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
-import o.GeneratedComponent
-import o.TransactionInfo
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -16,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.SignInServer
 
-/** The challenges of a request (randoms, PIN), each on its route, against the server's stand-in. */
+/** The challenges of an accepted request (notice, PIN, randoms), screen after screen, against the server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeStepsTest {
     @get:Rule
@@ -24,67 +22,62 @@ class ChallengeStepsTest {
 
     private val server = AppBehindChecks.server()
     private lateinit var navController: NavHostController
-    private lateinit var component: GeneratedComponent.ComponentImpl
+    private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        val activity = AppBehindChecks.startWithCamera(compose) { navController = it }
-        component = AppBehindChecks.component(activity)
+        activity = AppBehindChecks.startActivated(compose) { navController = it }
     }
 
-    // As the orchestration does: the request's transaction is known, then its step's route opens over the drawer.
-    private fun open(route: String, step: String, configure: SignInServer.Transaction.() -> Unit) {
-        server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf(step)).apply(configure)
-        component.dialogService().transaction = TransactionInfo("T1", "tok", 7, 60)
-        AppBehindChecks.openOverTheDrawer(compose, navController, route)
-    }
+    private fun accept(vararg steps: String, setUp: SignInServer.Transaction.() -> Unit = {}) =
+        AppBehindChecks.accept(compose, activity, *steps) { androidUrl = "spapp://return"; setUp() }
 
     private fun waitForRoute(route: String) =
         AppBehindChecks.waitFor(compose, 60_000) { navController.currentDestination?.route == route }
 
+    private fun typePin(pin: String) = pin.forEach { compose.onNodeWithText("$it").performClick() }
+
     @Test
-    fun pickingTheShownNumberAnswersTheRandomsStep() {
-        open("CHALLENGE_VIEW/[17,42,88]", "RANDOMS") { random = 42 }
-        compose.onNodeWithText("42").performClick()
+    fun aRequestsNoticePinAndRandomsAreAnsweredOneAfterAnotherToItsSuccess() {
+        val transaction = accept("NOTICE", "PIN", "RANDOMS") { notice = "Read the terms"; pin = "123456" }
+        waitForRoute("DISCLAIMER_VIEW/{notice}")
+        compose.onNodeWithText("Read the terms").assertExists()
+        compose.onNodeWithText("اكمال").performClick()
+        waitForRoute("PIN_CHALLENGE_VIEW")
+        typePin("123456")
+        waitForRoute("CHALLENGE_VIEW/{json}")
+        compose.onNodeWithText("${transaction.random}").performClick()
         waitForRoute("AUTHENTICATION_SUCCESS")
-        val request = server.requests("TRANSACTION").single()
-        assertEquals("RANDOMS", request.get("type").asString)
-        assertEquals(42, request.get("data").asInt)
+        val steps = server.requests("TRANSACTION")
+        assertEquals(listOf("NOTICE", "PIN", "RANDOMS"), steps.map { it.get("type").asString })
+        assertEquals(listOf(123456, transaction.random), steps.drop(1).map { it.get("data").asInt })
+        assertEquals(setOf("T1"), steps.map { it.get("transId").asString }.toSet())
     }
 
     @Test
     fun pickingAnotherNumberEndsTheRequest() {
-        open("CHALLENGE_VIEW/[17,42,88]", "RANDOMS") { random = 42 }
-        compose.onNodeWithText("88").performClick()
+        val transaction = accept("RANDOMS")
+        waitForRoute("CHALLENGE_VIEW/{json}")
+        compose.onNodeWithText("${transaction.randoms.first { it != transaction.random }}").performClick()
         waitForRoute("DRAWER_VIEW")
-        assertEquals(listOf("RANDOMS"), server.transactions["T1"]!!.steps)
-    }
-
-    private fun typePin(pin: String) = pin.forEach { compose.onNodeWithText("$it").performClick() }
-
-    @Test
-    fun theDevicesPinAnswersThePinStep() {
-        open("PIN_CHALLENGE_VIEW", "PIN") { pin = "123456" }
-        typePin("123456")
-        waitForRoute("AUTHENTICATION_SUCCESS")
-        val request = server.requests("TRANSACTION").single()
-        assertEquals("PIN", request.get("type").asString)
-        assertEquals(123456, request.get("data").asInt)
+        assertEquals(listOf("RANDOMS"), transaction.steps)
     }
 
     @Test
     fun aWrongPinShowsB010AndTheStepIsAskedAgain() {
-        open("PIN_CHALLENGE_VIEW", "PIN") { pin = "123456" }
+        val transaction = accept("PIN") { pin = "123456" }
+        waitForRoute("PIN_CHALLENGE_VIEW")
         typePin("654321")
         compose.waitUntil(60_000) { compose.onAllNodesWithText("الرمز الشخصي غير صحيح، يرجى المحاولة مرة أخرى").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("خطأ").assertExists()
         assertEquals("PIN_CHALLENGE_VIEW", navController.currentDestination?.route)
-        assertEquals(listOf("PIN"), server.transactions["T1"]!!.steps)
+        assertEquals(listOf("PIN"), transaction.steps)
     }
 
     @Test
     fun leavingThePinChallengeReturnsToTheDrawer() {
-        open("PIN_CHALLENGE_VIEW", "PIN") { pin = "123456" }
+        accept("PIN") { pin = "123456" }
+        waitForRoute("PIN_CHALLENGE_VIEW")
         compose.onNodeWithText("رجوع").performClick()
         compose.onNodeWithText("نعم").performClick()
         waitForRoute("DRAWER_VIEW")

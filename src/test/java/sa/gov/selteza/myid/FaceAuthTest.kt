@@ -15,16 +15,12 @@ import common.NavigationCommand
 import o.GeneratedComponent
 import o.NavigationType
 import o.RequestAction
-import o.SessionHolder
-import o.TransactionInfo
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
-import server.SignInServer
 
 /**
  * The face step against the server's stand-in: in an activation (FACE_INSTRUCTIONS, then FACE_AUTH) and in a request
@@ -40,12 +36,6 @@ class FaceAuthTest {
     private lateinit var component: GeneratedComponent.ComponentImpl
     private lateinit var activity: MainActivity
 
-    @Before
-    fun start() {
-        activity = AppBehindChecks.startWithCamera(compose) { navController = it }
-        component = AppBehindChecks.component(activity)
-    }
-
     private fun text(section: String, key: String) = ArabicTexts.getTexts()[section]!![key]!!
 
     private fun waitFor(check: () -> Boolean) = AppBehindChecks.waitFor(compose, 30_000, check)
@@ -54,6 +44,8 @@ class FaceAuthTest {
 
     @Test
     fun anActivationsFaceIsTakenAfterTheInstructionsCountdownAndVerified() {
+        activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        component = AppBehindChecks.component(activity)
         server.addAccount("1012345678", "secret", "512345678").apply { token = "T-1"; transId = "X-1" }
         ReflectionHelpers.callInstanceMethod<ActivationManager>(component, "activationManager")
             .begin("1012345678", ActivationData("T-1", "X-1", "42"))
@@ -70,35 +62,38 @@ class FaceAuthTest {
         capture().assertIsNotEnabled()
     }
 
-    // As the orchestration does: a session is open, the request's transaction is known, and the step's route opens.
-    private fun openChallenge(transId: String) {
-        server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf("FACE"))
-        ReflectionHelpers.callInstanceMethod<SessionHolder>(component, "sessionHolder").current =
-            SessionHolder.Session(SessionHolder.User(1012345678L), true)
-        component.dialogService().transaction = TransactionInfo(transId, "tok", 7)
-        activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, "DRAWER_VIEW"))
-        activity.navigationManager.navigate(NavigationCommand(NavigationType.PUSH, "FACE_CHALLENGE_VIEW"))
-        compose.waitForIdle()
+    // On an activated device, a request whose step is the face, accepted on the home: the orchestration opens the step.
+    private fun openChallenge() {
+        activity = AppBehindChecks.startActivated(compose) { navController = it }
+        AppBehindChecks.accept(compose, activity, "FACE") { androidUrl = "spapp://return" }
+        waitFor { navController.currentDestination?.route == "FACE_CHALLENGE_VIEW" }
     }
 
     @Test
     fun aRequestsFaceStepLeadsToItsSuccess() {
-        openChallenge("T1")
+        openChallenge()
         capture().performClick()
         waitFor { navController.currentDestination?.route == "AUTHENTICATION_SUCCESS" }
-        assertEquals("FACE", server.requests("VERIFY_FACE").single().get("type").asString)
+        val sent = server.requests("VERIFY_FACE").single()
+        assertEquals("FACE", sent.get("type").asString)
+        assertEquals("T1", sent.get("transId").asString)
     }
 
     @Test
-    fun aFaceStepOfAnUnknownRequestOrLeavingReturnsToTheDrawer() {
-        openChallenge("T9")
+    fun aFaceStepOfARequestTheServerNoLongerHoldsReturnsToTheDrawer() {
+        openChallenge()
+        server.transactions.clear()
         capture().performClick()
         waitFor { navController.currentDestination?.route == "DRAWER_VIEW" }
+        assertEquals(1, server.requests("VERIFY_FACE").size)
+    }
 
-        openChallenge("T1")
+    @Test
+    fun leavingTheFaceStepReturnsToTheDrawer() {
+        openChallenge()
         compose.onNodeWithText(text("global", "back")).performClick()
         compose.onNodeWithText(text("global", "yes")).performClick()
         waitFor { navController.currentDestination?.route == "DRAWER_VIEW" }
-        assertEquals(1, server.requests("VERIFY_FACE").size)
+        assertEquals(0, server.requests("VERIFY_FACE").size)
     }
 }

@@ -8,9 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performSemanticsAction
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import java.time.Duration
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -26,7 +24,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.SignInServer
 
 /**
@@ -61,12 +58,7 @@ class FastAccessTest {
         compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    // The round under way answered, then the requests call's period (5 s) passing on the main looper's clock.
-    private fun nextRound() {
-        compose.waitUntil(20_000) { compose.waitForIdle(); presenter.getState() != RequestState.SEARCHING }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        compose.waitForIdle()
-    }
+    private fun nextRound() = AppBehindChecks.nextRound(compose, presenter)
 
     @Test
     fun theDrawerSwitchesTheBodyInPlace() {
@@ -93,10 +85,6 @@ class FastAccessTest {
         compose.waitUntil(20_000) { compose.waitForIdle(); navController.currentDestination?.route == "DISCLAIMER_VIEW/{notice}" }
         compose.onNodeWithText("Read the terms").assertExists()
         assertEquals("T1", server.requests("ACCEPT_AUTH").single().get("value").asString)
-        // The notice's step answers the accepted request's transaction.
-        compose.onNodeWithText("اكمال").performClick()
-        compose.waitUntil(20_000) { compose.waitForIdle(); navController.currentDestination?.route == "AUTHENTICATION_SUCCESS" }
-        assertEquals("T1", server.requests("TRANSACTION").single().get("transId").asString)
     }
 
     @Test

@@ -13,15 +13,10 @@ import bcm.core.runner.dtos.Finger
 import bcm.core.runner.dtos.Hand
 import com.t3k.bcm.android.sdk.integration.scan.dtos.BcmFingerHand
 import common.ArabicTexts
-import common.InfoResponse
-import common.RequestData
-import common.RequestInfo
 import o.FingerImageData
 import o.GeneratedComponent
 import o.PrintScanActivity
 import o.PrinterUtils
-import o.SessionHolder
-import o.TransactionInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,10 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.util.ReflectionHelpers
-import server.SignInServer
 
 /**
- * The fingerprint step of a request on PRINT_VERIFICATION_VIEW: the screen starts the scan activity with the request's
+ * The fingerprint step of an accepted request on PRINT_VERIFICATION_VIEW: the screen starts the scan activity with the request's
  * settings, and its result code leads to the capture sent to the server's stand-in, or elsewhere.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +48,16 @@ class PrintVerificationTest {
         ShadowBuild.setModel("SM-A536B")
         ShadowBuild.setManufacturer("samsung")
         PrintScanActivity.countdownSeconds = null
-        activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        activity = AppBehindChecks.startActivated(compose) { navController = it }
         component = AppBehindChecks.component(activity)
     }
 
     private fun text(section: String, key: String) = ArabicTexts.getTexts()[section]!![key]!!
 
-    // As the orchestration does: a session is open, the request and its transaction are known, and the step's route opens.
-    private fun open(data: RequestData = RequestData(null)) {
-        server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf("FINGER"))
-        ReflectionHelpers.callInstanceMethod<SessionHolder>(component, "sessionHolder").current = SessionHolder.Session(SessionHolder.User(1012345678L), true)
-        component.dialogService().transaction = TransactionInfo("T1", "tok", 7)
-        component.dialogService().request = InfoResponse(RequestInfo(data))
-        AppBehindChecks.openOverTheDrawer(compose, navController, "PRINT_VERIFICATION_VIEW")
+    // On an activated device, a request whose step is the fingerprint (with these settings), accepted on the home.
+    private fun open(settings: Map<String, Any> = emptyMap()) {
+        AppBehindChecks.accept(compose, activity, "FINGER") { scan = settings; androidUrl = "spapp://return" }
+        waitFor { navController.currentDestination?.route == "PRINT_VERIFICATION_VIEW" }
     }
 
     /** Starts the scan from the screen and answers as the scan activity does: its images, then its result code. */
@@ -88,7 +79,7 @@ class PrintVerificationTest {
 
     @Test
     fun twoLeftPrintsAnswerTheRequestsFingerStep() {
-        open(RequestData(null, selectedFps = arrayOf(7, 8), availableFingers = arrayOf(7, 8, 9), fpQuality = 30))
+        open(mapOf("selectedFps" to listOf(7, 8), "availableFingers" to listOf(7, 8, 9), "fpQuality" to 30))
         scan(100, *leftMiddleAndRing)
         waitFor { navController.currentDestination?.route == "AUTHENTICATION_SUCCESS" }
         // the scan read the request's settings: its fingers, the hand set, the quality as a fraction
@@ -152,9 +143,9 @@ class PrintVerificationTest {
     }
 
     @Test
-    fun aStepOfAnUnknownRequestReturnsToTheDrawer() {
+    fun aStepOfARequestTheServerNoLongerHoldsReturnsToTheDrawer() {
         open()
-        component.dialogService().transaction = TransactionInfo("T9", "tok", 7)
+        server.transactions.clear()
         scan(100, *leftMiddleAndRing)
         waitFor { navController.currentDestination?.route == "DRAWER_VIEW" }
         assertEquals(1, server.requests("VERIFY_FINGERPRINT").size)

@@ -19,14 +19,14 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavHostController
 import common.ArabicTexts
 import o.GeneratedComponent
-import o.TransactionInfo
+import o.OfflinePresenter
+import o.Step
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.SignInServer
 
 /** The question of a request's step on NavGraphLambda's QUESTION_CHALLENGE route, against the server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,17 +37,22 @@ class QuestionTest {
     private val server = AppBehindChecks.server()
     private lateinit var navController: NavHostController
     private lateinit var component: GeneratedComponent.ComponentImpl
+    private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        val activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        activity = AppBehindChecks.startActivated(compose) { navController = it }
         component = AppBehindChecks.component(activity)
     }
 
+    // A request whose step is this question, accepted on the home; the orchestration opens no route for a question,
+    // so its route opens over the home as NavGraphLambda registers it.
     private fun ask(answer: String, step: String, inputType: String, min: Long, max: Long) {
-        server.transactions["T1"] = SignInServer.Transaction("tok", 7, mutableListOf("QUESTION")).also { it.answer = answer }
-        component.dialogService().transaction = TransactionInfo("T1", "tok", 7)
-        AppBehindChecks.openOverTheDrawer(compose, navController, "QUESTION_CHALLENGE/Which number/The number you chose/$step/$inputType/$min/$max")
+        AppBehindChecks.accept(compose, activity, "QUESTION") { this.answer = answer; androidUrl = "spapp://return" }
+        val presenter = component.appRepository() as OfflinePresenter
+        AppBehindChecks.waitFor(compose, 20_000) { presenter.currentStep() == Step.RECEIVED_REQUEST }
+        compose.runOnUiThread { navController.navigate("QUESTION_CHALLENGE/Which number/The number you chose/$step/$inputType/$min/$max") }
+        compose.waitForIdle()
     }
 
     private fun next() = compose.onNodeWithText("التالي").performClick()

@@ -176,7 +176,7 @@ class PinChallengeViewModel @InjectConstructor constructor(
     /**
      * Only RETRY shows an alert; any other action leaves the screen to onMfaResponse.
      */
-    private fun handleRequestAction(action: RequestAction) {
+    private fun handleRequestAction(action: RequestAction?) {
         when (action) {
             RequestAction.RETRY -> {
                 onPinSubmittedUseCase.showAlert(
