@@ -1,9 +1,9 @@
 package o;
 
 public abstract class AbstractLazyException extends RuntimeException {
-    final Lazy lazy;
+    final androidx.fragment.app.Fragment lazy;
 
-    public AbstractLazyException(Lazy owner, String message) {
+    public AbstractLazyException(androidx.fragment.app.Fragment owner, String message) {
         super(message);
         // The owner must not be null.
         NullChecks.checkNotNullParameter(owner, "");

@@ -2,7 +2,7 @@ package o;
 
 import java.io.Closeable;
 
-public abstract class DialogHostScope extends TaskDispatcher implements Closeable {
+public abstract class DialogHostScope extends kotlinx.coroutines.CoroutineDispatcher implements Closeable {
   static {
     // Builds a key at class load and discards the instance.
     new DispatcherKey((byte) 0);
@@ -11,9 +11,9 @@ public abstract class DialogHostScope extends TaskDispatcher implements Closeabl
   /**
    * Maps the TaskDispatcher key onto DialogHostScope through DialogHostScopeKeyMapper.
    */
-  public static final class DispatcherKey extends ContextKeyBase<TaskDispatcher, DialogHostScope> {
+  public static final class DispatcherKey extends kotlin.coroutines.AbstractCoroutineContextKey<kotlinx.coroutines.CoroutineDispatcher, DialogHostScope> {
     private DispatcherKey() {
-      super(TaskDispatcher.Key, DialogHostScopeKeyMapper.INSTANCE);
+      super(kotlinx.coroutines.CoroutineDispatcher.Key, DialogHostScopeKeyMapper.INSTANCE);
     }
 
     public DispatcherKey(byte b) {

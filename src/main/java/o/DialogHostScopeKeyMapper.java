@@ -1,6 +1,6 @@
 package o;
 
-final class DialogHostScopeKeyMapper extends LambdaBase implements UnaryFunction {
+final class DialogHostScopeKeyMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public static final DialogHostScopeKeyMapper INSTANCE = new DialogHostScopeKeyMapper();
 

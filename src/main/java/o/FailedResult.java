@@ -5,7 +5,7 @@ package o;
  *
  * @param <T> the value type.
  */
-public final class FailedResult<T> extends ObservableBase<T> {
+public final class FailedResult<T> extends io.reactivex.Observable<T> {
 
     // The throwable being used to represent the failed state.
     private Throwable error;
@@ -18,10 +18,10 @@ public final class FailedResult<T> extends ObservableBase<T> {
      * Every subscriber receives the same error.
      */
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(io.reactivex.Observer<? super T> observer) {
         // The observer gets an already-disposed handle before onError, so onSubscribe always comes
         // first.
-        observer.onSubscribe(DisposableHandles.disposed());
+        observer.onSubscribe(io.reactivex.disposables.Disposables.disposed());
         observer.onError(error);
     }
 }
