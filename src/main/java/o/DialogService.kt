@@ -3,35 +3,28 @@ package o
 import common.InfoResponse
 import common.NavigationCommand
 import common.NavigationManager
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The transaction of the request being answered, and where its answers lead: to the orchestration, which opens the
  * next step or ends the request; an error, or the end of the process, back to DRAWER_VIEW with the error posted.
  */
-class DialogService @JvmOverloads constructor(
+class DialogService(
     private val navigation: NavigationManager,
     private val events: EventHub,
-    private val presenter: OfflinePresenter? = null
+    private val presenter: OfflinePresenter
 ) {
-    // Unless one is handed over, the transaction of the request the orchestration answers.
-    var transaction: TransactionInfo? = null
-        get() = field ?: presenter?.registration()?.let {
+    /** The transaction of the request the orchestration answers. */
+    val transaction: TransactionInfo?
+        get() = presenter.registration()?.let {
             TransactionInfo(it.transId, it.token, it.id?.toIntOrNull(), presenter.remainingSeconds.value)
         }
     /** Seconds left to answer the request, while its timer runs (the orchestration's countdown). */
-    val remainingSeconds = presenter?.remainingSeconds ?: MutableStateFlow(0)
+    val remainingSeconds = presenter.remainingSeconds
 
     fun timerInfo(): TransactionInfo? = transaction
 
     /** A step's answer, the request as it then stands: the orchestration leads on (the next step, the end, or again). */
-    fun onSuccess(answer: TransactionAnswer) {
-        if (presenter != null) return presenter.handleResponse(answer)
-        if (answer.requestInfo.action == RequestAction.SUCCESS) {
-            transaction = null
-            navigation.navigate(NavigationCommand(NavigationType.PUSH, "AUTHENTICATION_SUCCESS"))
-        }
-    }
+    fun onSuccess(answer: TransactionAnswer) = presenter.handleResponse(answer)
 
     fun onError(code: ErrorCode) {
         events.events.post(code)
@@ -39,12 +32,11 @@ class DialogService @JvmOverloads constructor(
     }
 
     fun end() {
-        transaction = null
         navigation.navigate(NavigationCommand(NavigationType.POP_TO, "DRAWER_VIEW"))
     }
 
     /** The request the orchestration answers, as the server last gave it: the fingerprint step reads its scan settings. */
-    fun getCurrentRequest(): InfoResponse? = presenter?.transaction
+    fun getCurrentRequest(): InfoResponse? = presenter.transaction
 
     /** Options the fingerprint step sends with its images: the request gives none. */
     fun getCaptureOptions(): Array<Any>? = null

@@ -121,16 +121,19 @@ object AppBehindChecks {
     fun accept(compose: ComposeTestRule, activity: MainActivity, vararg steps: String,
                setUp: SignInServer.Transaction.() -> Unit = {}): SignInServer.Transaction {
         val presenter = component(activity).appRepository()
-        val transaction = SignInServer.Transaction("tok", 1010101010, steps.toMutableList()).apply {
-            message = "Sign in to the ministry"
-            setUp()
-        }
-        signInServer.transactions["T1"] = transaction
+        val transaction = holdRequest("T1", *steps).apply(setUp)
         nextRound(compose, presenter)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Sign in to the ministry")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("قبول").performClick()
         return transaction
     }
+
+    /** A request of that device's session, as the server's stand-in holds it, with these steps. */
+    fun holdRequest(transId: String, vararg steps: String) =
+        SignInServer.Transaction("tok", 1010101010, steps.toMutableList()).also {
+            it.message = "Sign in to the ministry"
+            signInServer.transactions[transId] = it
+        }
 
     /**
      * The home's polling: the round under way answered (and what was done to the request shown), then the requests

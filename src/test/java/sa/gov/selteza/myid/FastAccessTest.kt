@@ -24,7 +24,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.SignInServer
 
 /**
  * The fast-access home (DRAWER_VIEW, first of FAST_ROOT once a device is activated): the drawer switches its body,
@@ -42,17 +41,11 @@ class FastAccessTest {
     @Before
     fun start() {
         // The activation this device finished (PinConfirm stores it so).
-        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("HAWAITI", Context.MODE_PRIVATE).edit()
-            .putString("TOKEN", "tok").putString("TRANS_ID", "A1").putString("ID", "1010101010").putBoolean("FAST_LOGIN", true).commit()
-        val activity = AppBehindChecks.startWithCamera(compose) { navController = it }
+        val activity = AppBehindChecks.startActivated(compose) { navController = it }
         presenter = AppBehindChecks.component(activity).appRepository() as OfflinePresenter
     }
 
-    private fun request(transId: String, vararg steps: String) =
-        SignInServer.Transaction("tok", 1010101010, steps.toMutableList()).also {
-            it.message = "Sign in to the ministry"
-            server.transactions[transId] = it
-        }
+    private fun request(transId: String, vararg steps: String) = AppBehindChecks.holdRequest(transId, *steps)
 
     private fun waitFor(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
