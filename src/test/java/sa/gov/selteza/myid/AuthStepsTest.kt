@@ -2,6 +2,7 @@ package sa.gov.selteza.myid
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -56,13 +57,23 @@ class AuthStepsTest {
     }
 
     @Test
-    fun successReturnsToTheCallersApp() {
+    fun successReturnsToTheCallersAppAndTheHomeGoesOnToTheNextRequest() {
         caller("spapp://return?id=5")
         compose.onNodeWithText("الرجوع الى Ministry").performClick()
         waitForRoute("DRAWER_VIEW")
         val intent = shadowOf(compose.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("spapp://return?id=5", intent.dataString)
+        // the request has ended: the home looks again, and the next request is shown, accepted and left by the other button
+        AppBehindChecks.holdRequest("T2").apply { message = "Another request"; androidUrl = "bank://back"; entity = "Bank" }
+        AppBehindChecks.nextRound(compose, component.appRepository())
+        AppBehindChecks.waitFor(compose, 20_000) { compose.onAllNodes(hasText("Another request")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("قبول").performClick()
+        waitForRoute("AUTHENTICATION_SUCCESS")
+        assertEquals("T2", server.requests("ACCEPT_AUTH").last().get("value").asString)
+        compose.onNodeWithText("إلى صفحة الطلبات").performClick()
+        waitForRoute("DRAWER_VIEW")
+        compose.onNodeWithText("جاري تنفيذ، يرجى الانتظار").assertDoesNotExist()
     }
 
     @Test

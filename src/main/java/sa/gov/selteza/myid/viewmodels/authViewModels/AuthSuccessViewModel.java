@@ -138,7 +138,8 @@ public final class AuthSuccessViewModel extends BaseViewModel {
     }
 
     /**
-     * Pops the back stack to DRAWER_VIEW and leaves the repository as it is.
+     * Pops the back stack to DRAWER_VIEW, then resets the repository: the request has ended and the home looks for
+     * the next one.
      */
     public final void navigateToDrawer() {
         NavigationManager appNavigator = this.navigator;
@@ -146,6 +147,7 @@ public final class AuthSuccessViewModel extends BaseViewModel {
         NavigationCommand navigationAction = new NavigationCommand(navigationType, "DRAWER_VIEW");
         NullChecks.checkParameterNotNull(navigationAction, "");
         appNavigator.navigate(navigationAction);
+        this.repository.reset();
         secondaryCounter = (primaryCounter + 37) % 128;
     }
 }
