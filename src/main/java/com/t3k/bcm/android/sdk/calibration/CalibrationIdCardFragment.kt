@@ -109,12 +109,14 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
 
                             // The card outline turns green when a DPI was found and red when it
                             // was not.
-                            idCardTrackingView?.setColor(if (dpi > 0) -0xff0100 else -0x10000)
-                            result.vertices?.apply {
-                                idCardTrackingView?.setVertices(this)
-                                idCardTrackingView?.invalidate()
+                            activity?.runOnUiThread {
+                                idCardTrackingView?.setColor(if (dpi > 0) -0xff0100 else -0x10000)
+                                result.vertices?.apply {
+                                    idCardTrackingView?.setVertices(this)
+                                    idCardTrackingView?.invalidate()
+                                }
+                                updateDpiText(dpi)
                             }
-                            activity?.runOnUiThread { updateDpiText(dpi) }
                             if (dpi > 0) {
                                 calculatedDpiList.add(dpi)
                                 // With AUTO_DPI_LIST_LENGTH = 5, the result is reported after the
@@ -407,9 +409,9 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
                 var y = height / 2 - finderWidth / 2
 
                 val fragmentContext = this@CalibrationIdCardFragment.context
-                // At 90 or 180 degrees, width and height swap roles for the finder size and
+                // At 90 or 270 degrees, width and height swap roles for the finder size and
                 // position.
-                if (ScreenUtils.displayRotation(activity) == 90 || ScreenUtils.displayRotation(activity) == 180) {
+                if (ScreenUtils.displayRotation(activity) == 90 || ScreenUtils.displayRotation(activity) == 270) {
                     finderWidth = height * percent
                     x = height / 2 - finderWidth / 2
                     y = width / 2 - finderWidth / 2
@@ -549,6 +551,8 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
         cameraLensPositionFactor = 0f
         maxSharpnessValue = 0.0
         maxSharpnessNotReachedCounter = 0
+        currentAutoState = AutoCalibrationState.NOT_STARTED
+        frameInProgress.set(false)
         initScanService()
     }
 
