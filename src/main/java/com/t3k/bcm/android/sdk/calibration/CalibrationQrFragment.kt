@@ -217,7 +217,7 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
             override fun cameraFrameCallback(data: ByteArray, width: Int, height: Int, deltaY: Double, previewBoxRatio: Double, Z: Double) {
                 // getAndSet lets only one frame claim the flag; FrameAnalysisTask clears it,
                 // except on the path where it finishes the calibration and returns early, after
-                // which no more frames are analysed.
+                // which no more frames are analysed until onResume clears it.
                 if (! frameInProgress.getAndSet(true)) thread(block = FrameAnalysisTask(this@CalibrationQrFragment, data, width, height))
             }
         }
@@ -292,6 +292,10 @@ open class CalibrationQrFragment : Fragment(), IBcmTouchEvent {
         calculatedDpiList = ArrayList()
         cameraLensPositionMaxSharpness = Pair(0f,0f)
         cameraLensPositionFactor = 0f
+        currentAutoState = AutoState.NOT_STARTED
+        maxSharpnessValue = 0.0
+        frameInProgress.set(false)
+        binding?.swAutoMode?.isEnabled = true
         initScanService()
     }
 

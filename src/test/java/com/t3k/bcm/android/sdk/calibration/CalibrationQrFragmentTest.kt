@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.TextureView
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.t3k.bcm.android.sdk.R
 import com.t3k.bcm.android.sdk.integration.calibration.IBcmCalibrationDelegate
@@ -98,6 +99,12 @@ class CalibrationQrFragmentTest {
         assertEquals("Device distance too near!", shadowOf(dialog).message)
         assertEquals(CalibrationQrFragment.AutoState.FOCUS_DISTANCE, fragment.currentAutoState)
         assertTrue(host.results.isEmpty())
+
+        // left and come back to, the screen starts anew and offers the automatic mode again
+        host.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow()
+        host.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow()
+        assertEquals(CalibrationQrFragment.AutoState.NOT_STARTED, fragment.currentAutoState)
+        assertTrue(fragment.binding!!.swAutoMode.isEnabled)
     }
 
     @Test
