@@ -27,8 +27,10 @@ internal class FrameAnalysisTask(
 
             fragment.qrCodeTrackingView?.let { view->
                 result.vertices?.let {
-                    view.setVertices(it)
-                    view.invalidate()
+                    fragment.activity?.runOnUiThread {
+                        view.setVertices(it)
+                        view.invalidate()
+                    }
                 }
             }
 
