@@ -121,11 +121,11 @@ final class CameraFrameListener implements ImageReader.OnImageAvailableListener 
             // The builder is shared with the exposure-reset callback, so it is changed only under
             // the capture lock.
             session.captureLock.lock();
-            // Autofocus must be off, or the camera ignores the manual LENS_FOCUS_DISTANCE.
-            session.requestBuilder.set(CaptureRequest.CONTROL_AF_MODE,
-                    CaptureRequest.CONTROL_AF_MODE_OFF);
-            session.requestBuilder.set(CaptureRequest.LENS_FOCUS_DISTANCE, lensPosition);
             try {
+                // Autofocus must be off, or the camera ignores the manual LENS_FOCUS_DISTANCE.
+                session.requestBuilder.set(CaptureRequest.CONTROL_AF_MODE,
+                        CaptureRequest.CONTROL_AF_MODE_OFF);
+                session.requestBuilder.set(CaptureRequest.LENS_FOCUS_DISTANCE, lensPosition);
                 if (session.requestBuilder != null && session.captureSession != null) {
                     session.captureSession
                             .setRepeatingRequest(session.requestBuilder.build(), null,
@@ -136,10 +136,10 @@ final class CameraFrameListener implements ImageReader.OnImageAvailableListener 
                 if (DebugLog.isEnabled() && message != null) {
                     DebugLog.log();
                 }
+            } finally {
+                // Released in a finally block, so an unchecked exception cannot leave the lock held.
+                session.captureLock.unlock();
             }
-            // Not in a finally block, so an unchecked exception from setRepeatingRequest would
-            // leave the lock held.
-            session.captureLock.unlock();
         }
     }
 
