@@ -43,7 +43,7 @@ public final class CircleAnimationView extends View {
         this.strokeWidth = (int) (this.size / 50.0f);
         this.borderLineLength = (int) (this.size / 4.0f);
         // Landscape rotations swap width and height and mirror the y offset for right-to-left layouts
-        if (ScreenOrientation.getRotationDegrees(getContext()) == 90 || ScreenOrientation.getRotationDegrees(getContext()) == 180) {
+        if (ScreenOrientation.getRotationDegrees(getContext()) == 90 || ScreenOrientation.getRotationDegrees(getContext()) == 270) {
             // The long side runs horizontally here, so setX shifts left by half the extra
             // 0.588×size to stay centered on xOffset; size 100 gives width 158 and a shift of
             // -29.4.
