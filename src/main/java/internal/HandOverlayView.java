@@ -281,7 +281,6 @@ public final class HandOverlayView extends BaseImageView {
                         ? landscapeRotation
                         : 0f;
                 setRotation(n);
-                setRotation(0f);
                 final int width3 = (int)((ScreenUtils.getScreenHeight(context)) * 1.2);
                 final int h2 = (int)((ScreenUtils.getScreenWidth(context)) * 0.9);
                 final ViewGroup.LayoutParams layoutParams3 = getLayoutParams();
