@@ -133,7 +133,7 @@ public class ActivityCompatApi extends ContextCompatApi {
         if (activity instanceof RequestCodeValidator) {
             ((RequestCodeValidator) activity).validateRequestPermissionsRequestCode(i);
         }
-        Api23Impl.requestPermissions(activity, strArr, i);
+        Api23Impl.requestPermissions(activity, strArr2, i);
     }
 
     /**
