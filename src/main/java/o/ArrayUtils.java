@@ -47,19 +47,20 @@ public class ArrayUtils extends ArrayUtilsBase {
         return tArr2;
     }
 
-    // Bits 2 and 8 of the mask select the default destination offset and end index; copying starts at 0.
+    // Bits 2, 4 and 8 of the mask select the default destination offset, start index and end index.
     public static int[] copyIntoDefault(int[] iArr, int[] iArr2, int i, int i2, int i3, int i4, Object obj) {
         if ((i4 & 2) != 0) {
             i = 0;
+        }
+        if ((i4 & 4) != 0) {
+            i2 = 0;
         }
         if ((i4 & 8) != 0) {
             i3 = iArr.length;
         }
         Checks.checkParameter(iArr, "");
         Checks.checkParameter(iArr2, "");
-        // i3 is used directly as the element count because the copy always starts at source index
-        // 0.
-        System.arraycopy(iArr, 0, iArr2, i, i3);
+        System.arraycopy(iArr, i2, iArr2, i, i3 - i2);
         return iArr2;
     }
 
@@ -77,21 +78,27 @@ public class ArrayUtils extends ArrayUtilsBase {
         return jArr2;
     }
 
-    // Bit 8 of the mask selects the default end index; copying always starts at 0 in both arrays.
+    // Bits 2, 4 and 8 of the mask select the default destination offset, start index and end index.
     public static float[] copyIntoDefault(float[] fArr, float[] fArr2, int i, int i2, int i3, int i4, Object obj) {
+        if ((i4 & 2) != 0) {
+            i = 0;
+        }
+        if ((i4 & 4) != 0) {
+            i2 = 0;
+        }
         if ((i4 & 8) != 0) {
             i3 = fArr.length;
         }
         Checks.checkParameter(fArr, "");
         Checks.checkParameter(fArr2, "");
-        System.arraycopy(fArr, 0, fArr2, 0, i3);
+        System.arraycopy(fArr, i2, fArr2, i, i3 - i2);
         return fArr2;
     }
 
     public static final float[] copyInto(float[] fArr, float[] fArr2, int i, int i2, int i3) {
         Checks.checkParameter(fArr, "");
         Checks.checkParameter(fArr2, "");
-        System.arraycopy(fArr, 0, fArr2, 0, i3);
+        System.arraycopy(fArr, i2, fArr2, i, i3 - i2);
         return fArr2;
     }
 
@@ -105,7 +112,7 @@ public class ArrayUtils extends ArrayUtilsBase {
     public static final <T> T[] copyOfRange(T[] tArr, int i, int i2) {
         Checks.checkParameter(tArr, "");
         ArraySupport.checkRangeEnd(i2, tArr.length);
-        T[] copyOfRange = Arrays.copyOfRange(tArr, 0, i2);
+        T[] copyOfRange = Arrays.copyOfRange(tArr, i, i2);
         Checks.checkValue(copyOfRange, "");
         return copyOfRange;
     }
@@ -132,13 +139,13 @@ public class ArrayUtils extends ArrayUtilsBase {
 
     public static final void fill(int[] iArr, int i, int i2, int i3) {
         Checks.checkParameter(iArr, "");
-        Arrays.fill(iArr, i2, i3, 0);
+        Arrays.fill(iArr, i2, i3, i);
     }
 
     public static void fillDefault(float[] fArr, float f, int i, int i2, int i3, Object obj) {
         int length = fArr.length;
         Checks.checkParameter(fArr, "");
-        Arrays.fill(fArr, 0, length, 0.0f);
+        Arrays.fill(fArr, 0, length, f);
     }
 
     /**
@@ -237,6 +244,6 @@ public class ArrayUtils extends ArrayUtilsBase {
     public static final <T> void sort(T[] tArr, Comparator<? super T> comparator, int i, int i2) {
         Checks.checkParameter(tArr, "");
         Checks.checkParameter(comparator, "");
-        Arrays.sort(tArr, 0, i2, comparator);
+        Arrays.sort(tArr, i, i2, comparator);
     }
 }
