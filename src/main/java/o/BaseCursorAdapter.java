@@ -30,12 +30,16 @@ public abstract class BaseCursorAdapter extends BaseAdapter
 
     public BaseCursorAdapter(Context context, Cursor cursor, boolean autoRequery) {
         this.autoRequery = true;
-        this.cursor = null;
-        this.dataValid = false;
+        this.cursor = cursor;
+        this.dataValid = cursor != null;
         this.context = context;
-        rowIDColumn = -1;
+        rowIDColumn = cursor != null ? cursor.getColumnIndexOrThrow("_id") : -1;
         changeObserver = new ChangeObserver();
         dataSetObserver = new MyDataSetObserver();
+        if (cursor != null) {
+            cursor.registerContentObserver(changeObserver);
+            cursor.registerDataSetObserver(dataSetObserver);
+        }
     }
 
     @Override
