@@ -93,8 +93,11 @@ public final class CalibrationIdCardBinding {
      * found aborts with its resource name.
      */
     public static CalibrationIdCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The parent only supplies layout parameters; the inflated view is never attached here.
+        // The parent supplies layout parameters; the inflated view is attached only when requested.
         View rootView = inflater.inflate(R.layout.bcm_fragment_calibration_id_card, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
         // Holds the id of the view being looked up, so a missing one can be reported
         int id = R.id.btnCalibrate;
         // Each cast assumes the view type in the layout. A different type throws
