@@ -337,13 +337,12 @@ public final class CameraController
 			// The selected camera drives the torch through the preview request
 			if (selectedCamera.id.equals(cameraId))
 			{
-				// The lock is taken only when the camera has a flash. When it has none, the
-				// finally block still calls unlock on a lock this thread does not hold.
+				// Lock the request builder while it is changed. The lock is taken whether or not
+				// the camera has a flash, matching the unlock in the finally block.
+				lock.lock();
 				if (CameraSelection.hasFlash(
 					cameraManager.getCameraCharacteristics(selectedCamera.id)))
 				{
-					// Lock the request builder while it is changed.
-					lock.lock();
 
 					// Add to capture request
 					if (enable)
@@ -516,13 +515,15 @@ public final class CameraController
 								// precapture trigger so auto exposure meters the new areas.
 								session.setRepeatingRequest(builder.build(), helper.captureCallback,
 									helper.controller.backgroundHandler);
-								// The trigger stays set in the builder afterwards. setExposure
-								// later rewrites it to START or IDLE.
+								// The trigger is sent once as a single capture and then set back
+								// to IDLE in the builder.
 								helper.controller.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
 									CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
 								final CameraController current = helper.controller;
-								current.captureSession.setRepeatingRequest(current.previewRequestBuilder.build(),
+								current.captureSession.capture(current.previewRequestBuilder.build(),
 									helper.captureCallback, helper.controller.backgroundHandler);
+								current.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+									CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
 							}
 						}
 					}
@@ -632,6 +633,10 @@ public final class CameraController
 						{
 							helper.controller.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
 								CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
+							helper.controller.captureSession.capture(helper.controller.previewRequestBuilder.build(),
+								helper.captureCallback, helper.controller.backgroundHandler);
+							helper.controller.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+								CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
 							// Set so that later calls do not trigger again while the metering run
 							// is pending.
 							helper.precaptureTriggered = true;
