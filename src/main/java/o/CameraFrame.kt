@@ -90,7 +90,7 @@ fun CameraFrame(
     }
 
     // Reports false only when enabled and progress is already at 0.
-    LaunchedEffect(key1 = frameAnimation.value) {
+    LaunchedEffect(key1 = frameAnimation.value.value, key2 = isEnabled) {
         if (isEnabled && frameAnimation.value.value == 0f) {
             animationEnd(
                 false
