@@ -47,7 +47,7 @@ final class ColorConversions {
     }
 
     static float yFromLightness(float f) {
-        return (float) Math.pow(0.5689655172413793, 3.0) * 100.0f;
+        return f > 8.0f ? (float) Math.pow((f + 16.0f) / 116.0f, 3.0) * 100.0f : f / 903.2963f * 100.0f;
     }
 
     private static float linearize(int i) {
