@@ -70,7 +70,7 @@ fun DrawerItem(
             colorFilter = ColorFilter.tint(backgroundColor),
             modifier = Modifier.size((dynamicWidth * 0.06).dp),
         )
-        Spacer(modifier = modifier.padding(horizontal = 4.dp))
+        Spacer(modifier = Modifier.padding(horizontal = 4.dp))
         Text(
             text = map["drawer"]!![label]!!,
             color = backgroundColor,
