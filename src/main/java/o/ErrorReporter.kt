@@ -138,10 +138,10 @@ class ErrorReporter @ForTesting private constructor(private val target: Any, pri
 
             // Find the instance of 'Your support ID is: '
             if (f5Html.contains("Your support ID is:", true)) {
-                // The scan starts two characters past the first colon anywhere in the text,
+                // The scan starts two characters past the colon of that phrase,
                 // skipping the colon and one space. For example, in "Your support ID is: 123abc"
                 // the colon sits at index 18, so reading starts at 20 and yields "123".
-                var startOfId = f5Html.indexOf(":") + 2
+                var startOfId = f5Html.indexOf("Your support ID is:", 0, true) + "Your support ID is:".length + 1
 
                 // Step through the ID
                 while (startOfId < f5Html.length && Character.isDigit(f5Html[startOfId])) {
