@@ -24,6 +24,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 import sa.gov.selteza.myid.viewmodels.sharedViewModels.FaceAuthViewModel
 import androidx.activity.compose.BackHandler as BackPressedHandler
 import app.DialogBrowserTimeOut as AlertDialogView
@@ -70,8 +73,11 @@ fun FaceAuthScreen(viewModel: FaceAuthViewModel) {
         }
 
         override fun onFailure(failure: ScanFailure) {
-            // The F022 error text is required to exist but is not shown
-            strings["errors"]!!["F022"]!!
+            // The F022 error text is shown to the user on the main thread
+            val message = strings["errors"]!!["F022"]!!
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(localContext, message, Toast.LENGTH_LONG).show()
+            }
         }
     }
 
