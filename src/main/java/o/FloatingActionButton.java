@@ -71,7 +71,7 @@ public final class FloatingActionButton implements ShapeModifier, HeaderBehavior
             PointF vertex = i == 0 && !closed ? shape.initialPoint : previousCurve.vertex;
             PointF inControl = i == 0 && !closed ? vertex : previousCurve.controlPoint2;
             PointF outControl = curve.controlPoint1;
-            boolean roundable = shape.closed || i != 0 || i != curves.size() - 1;
+            boolean roundable = shape.closed || i != 0 && i != curves.size() - 1;
             if (inControl.equals(vertex) && outControl.equals(vertex) && roundable) {
                 outputCount += 2;
             } else {
@@ -109,7 +109,7 @@ public final class FloatingActionButton implements ShapeModifier, HeaderBehavior
             PointF outControl = curve.controlPoint1;
             PointF previousVertex = secondPreviousCurve.vertex;
             PointF nextVertex = curve.vertex;
-            boolean roundable = shape.closed || i != 0 || i != curves.size() - 1;
+            boolean roundable = shape.closed || i != 0 && i != curves.size() - 1;
             if (inControl.equals(vertex) && outControl.equals(vertex) && roundable) {
                 float x1 = vertex.x;
                 float x2 = previousVertex.x;
