@@ -144,7 +144,7 @@ public final class FlowUtils {
   }
 
   public static final <T> Stream<T> withCount(Stream<? extends T> stream, int i) {
-    return (Stream) new CountedStream(stream, 1);
+    return (Stream) new CountedStream(stream, i);
   }
 
   public static final <T> Stream<T> withPredicate(
