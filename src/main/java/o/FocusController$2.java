@@ -6,9 +6,8 @@ final class FocusController$2 extends CaptureListener {
     FocusController$2(FocusController controller, AsyncResults.Completer completer) {
         super();
         position = controller;
-        // The completer argument is ignored and callback is always null, so none of the handlers
-        // below ever runs.
-        callback = (AsyncResults.Completer) null;
+        // The handlers below report the capture outcome to the given completer.
+        callback = completer;
     }
 
     final AsyncResults.Completer callback;
