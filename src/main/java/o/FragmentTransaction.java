@@ -158,7 +158,7 @@ final int mod = fragmentClass.getModifiers();
 
     public final FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         if (containerViewId == 0) throw new IllegalArgumentException("Must use non-zero containerViewId");
-        doAddOp(containerViewId, fragment, tag, 2);
+        doAddOp(containerViewId, fragment, tag, 1);
         return this;
     }
 
