@@ -136,11 +136,15 @@ public class LinkedListNode {
     }
 
     /**
-     * Works through removeOrNext, so a linked node is removed as a side effect. True only when
-     * this call removed it.
+     * Pending operations are helped to finish first. True only when the node is linked to
+     * itself.
      */
     public boolean isEmpty() {
-        return removeOrNext() == null;
+        Object obj;
+        while ((obj = _next) instanceof LinkOperation) {
+            ((LinkOperation) obj).perform(this);
+        }
+        return obj == this;
     }
 
     /**
