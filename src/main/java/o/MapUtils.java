@@ -108,7 +108,7 @@ public class MapUtils extends MapsBase
         NullChecks.checkNotNullParameter(map, "");
         NullChecks.checkNotNullParameter(map, "");
         if (map instanceof MapWithDefault) {
-            return (V) ((MapWithDefault) map).getImplicitDefault();
+            return (V) ((MapWithDefault) map).getImplicitDefault(k);
         }
         V v = map.get(k);
         if (v == null && !map.containsKey(k)) {
