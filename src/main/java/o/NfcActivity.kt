@@ -54,6 +54,7 @@ class NfcActivity : ComponentActivity(), ComponentProvider, NfcAdapter.ReaderCal
             model.state == NfcState.NFC_UNSUPPORTED || model.state == NfcState.NOT_ENABLED -> NfcState.IDLE
             else -> model.state
         }
+        if (model.state == NfcState.SCANNING) startScan()
     }
 
     override fun onPause() {

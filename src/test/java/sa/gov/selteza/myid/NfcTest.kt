@@ -50,8 +50,9 @@ class NfcTest {
         return Robolectric.buildActivity(NfcActivity::class.java).setup()
     }
 
-    private fun scan(activity: NfcActivity, id: ByteArray) {
+    private fun scan(activity: NfcActivity, id: ByteArray, meanwhile: () -> Unit = {}) {
         compose.onNodeWithText(ArabicTexts.getTexts()["global"]!!["start"]!!).performClick()
+        meanwhile()
         shadowOf(NfcAdapter.getDefaultAdapter(activity)).dispatchTagDiscovered(Tag.createMockTag(id, IntArray(0), arrayOf<Bundle>(), 0L))
     }
 
@@ -60,8 +61,10 @@ class NfcTest {
     @Test
     fun aTagAtAPostIsVerifiedAndTheDrawerIsToldToRefresh() {
         server.posts += "04A1B2"
-        val activity = start().get()
-        scan(activity, byteArrayOf(0x04, 0xA1.toByte(), 0xB2.toByte()))
+        val controller = start()
+        val activity = controller.get()
+        // the screen left and come back to while it scans goes on scanning
+        scan(activity, byteArrayOf(0x04, 0xA1.toByte(), 0xB2.toByte())) { controller.pause().resume() }
         shows(texts["SCAN_SUCCEEDED"]!!)
         assertEquals(100, shadowOf(activity).resultCode)
         val request = server.requests("NFC_REQUEST").single()
