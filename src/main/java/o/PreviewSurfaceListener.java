@@ -103,8 +103,8 @@ final class PreviewSurfaceListener implements TextureView.SurfaceTextureListener
 			final int previewHeight = controller.previewSize.getHeight();
 			final int rotation = DisplayUtils.getRotation(textureView.context);
 			final float ratio;
-			// The preview ratio is set as height over width except at rotations 90 and 180.
-			if (rotation != 90 && rotation != 180) {
+			// The preview ratio is set as height over width except at rotations 90 and 270.
+			if (rotation != 90 && rotation != 270) {
 				ratio = (float) previewHeight / previewWidth;
 			} else {
 				ratio = (float) previewWidth / previewHeight;
@@ -143,8 +143,9 @@ final class PreviewSurfaceListener implements TextureView.SurfaceTextureListener
 			if (Logging.errorsEnabled() && message != null) {
 				Logging.log();
 			}
+			return;
 		}
-		// Runs even when setup failed, and then a null previewSize makes it throw.
+		// Runs only after setup succeeded, so previewSize is set.
 		autoCorrectBoundaries(controller);
 		// The camera opens 100 ms later on a new background thread, which the camera callbacks and
 		// image delivery use.
@@ -157,6 +158,7 @@ final class PreviewSurfaceListener implements TextureView.SurfaceTextureListener
 				if (!controller.cameraOpenLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
 					controller.delegate.cameraProblemCallback(
 						"Score out waiting to lock camera opening.");
+					return;
 				}
 				// Open the camera. last param is thread callback handler
 				controller.cameraManager.openCamera(controller.selectedCamera.id,
