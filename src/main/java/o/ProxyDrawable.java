@@ -53,7 +53,7 @@ final class ProxyDrawable extends Drawable {
     public final void getOutline(Outline outline) {
         if (state.drawImageRectHPBpro0_3) {
             if (state.fastDistinctBy != null) {
-                OutlineHelper.applyOutline(state.getKeyMap, outline);
+                OutlineHelper.applyOutline(state.fastDistinctBy, outline);
             }
             return;
         }
