@@ -46,7 +46,7 @@ fun RadioButtonWithImage(
         // The whole row is the selectable target, so a tap anywhere on it reports item.value. A
         // null onSelected makes the tap a no-op while the row still shows as selected or not.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .selectable(
                     selected = (selected),
                     enabled = true,
