@@ -104,21 +104,25 @@ public final class Regex implements Serializable {
 
     public final List<String> split(CharSequence charSequence, int i) {
         Checks.checkNotNullParameter(charSequence, "");
-        StringsKt.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(i);
         Matcher matcher = this.pattern.matcher(charSequence);
         // With no match the result is one element, the whole input, even when empty.
-        if (!matcher.find()) {
+        if (!matcher.find() || i == 1) {
             List<String> list = Collections.singletonList(charSequence.toString());
             Checks.checkNotNullExpressionValue(list, "");
             return list;
         }
         ArrayList arrayList = new ArrayList(10);
         int i2 = 0;
+        int i3 = i - 1;
         do {
             // Takes the text between the previous match end and this match start. Adjacent matches
             // give empty strings.
             arrayList.add(charSequence.subSequence(i2, matcher.start()).toString());
             i2 = matcher.end();
+            if (i3 >= 0 && arrayList.size() == i3) {
+                break;
+            }
         } while (matcher.find());
         // The tail after the last match is always added, so trailing empty strings are kept.
         // Splitting "a,b," on "," gives ["a", "b", ""].
