@@ -26,7 +26,7 @@ public interface RequestFuture<T> extends FutureBase<T> {
 
     final class Helper {
         public static boolean setException(RequestFuture future, Throwable exception, int mask, Object marker) {
-            return future.setException((Throwable) null);
+            return future.setException(exception);
         }
     }
 }
