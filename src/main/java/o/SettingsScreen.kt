@@ -1,5 +1,6 @@
 package o
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.BackHandler
@@ -357,7 +358,7 @@ private fun SettingsScreen(
                                 "8005550100",
                                 language["settings"]!!["60s"]!!,
                                 FontAwesome.Icon.faw_phone,
-                                { context.startActivity(callIntent) },
+                                { try { context.startActivity(callIntent) } catch (e: ActivityNotFoundException) { } },
                                 Modifier.clearAndSetSemantics {
                                     contentDescription = language["settings"]!!["60s"]!!
                                 }
@@ -367,7 +368,7 @@ private fun SettingsScreen(
                                 "@ExampleHelpDesk",
                                 language["settings"]!!["120m"]!!,
                                 FontAwesome.Icon.faw_id_badge,
-                                { context.startActivity(twitterIntent) },
+                                { try { context.startActivity(twitterIntent) } catch (e: ActivityNotFoundException) { } },
                                 Modifier.clearAndSetSemantics {
                                     contentDescription = language["settings"]!!["120m"]!!
                                 }
@@ -377,7 +378,7 @@ private fun SettingsScreen(
                                 "support@helpdesk.example",
                                 language["settings"]!!["60m"]!!,
                                 FontAwesome.Icon.faw_envelope,
-                                { context.startActivity(emailIntent) },
+                                { try { context.startActivity(emailIntent) } catch (e: ActivityNotFoundException) { } },
                                 Modifier.clearAndSetSemantics {
                                     contentDescription = language["settings"]!!["60m"]!!
                                 }
@@ -420,13 +421,13 @@ private fun SettingsScreen(
                             SupportItem(
                                 language["settings"]!!["privacy"]!!,
                                 GoogleMaterial.Icon.gmd_shield,
-                                { context.startActivity(policyIntent) }
+                                { try { context.startActivity(policyIntent) } catch (e: ActivityNotFoundException) { } }
                             )
                             Divider()
                             SupportItem(
                                 language["settings"]!!["USER_GUIDE"]!!,
                                 GoogleMaterial.Icon.gmd_book,
-                                { context.startActivity(guideIntent) }
+                                { try { context.startActivity(guideIntent) } catch (e: ActivityNotFoundException) { } }
                             )
                         }
                     }

@@ -87,6 +87,10 @@ class SettingsTest {
         assertEquals("tel:8005550100", shadowOf(compose.activity.application).nextStartedActivity.dataString)
         compose.onNodeWithText("سياسة الخصوصية").performScrollTo().performClick()
         assertEquals("https://www.portal.example/ar/policy.html", shadowOf(compose.activity.application).nextStartedActivity.dataString)
+        // on a device with no app for the link, the tap opens nothing and the settings stay
+        shadowOf(compose.activity.application).checkActivities(true)
+        compose.onNodeWithContentDescription("60 ثانية").performScrollTo().performClick()
+        assertEquals("SETTINGS", navController.currentDestination!!.route)
     }
 
     @Test
