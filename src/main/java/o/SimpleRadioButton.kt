@@ -26,10 +26,9 @@ fun SimpleRadioButton(
             .background(MaterialTheme.colors.surface),
         contentAlignment = Alignment.TopStart
     ) {
-        // The Row reuses the caller's modifier that the Box already got, so any size or padding in
-        // it applies twice.
+        // The Row starts from a fresh Modifier, so the caller's modifier applies only to the Box.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .selectable(
                     selected = selected,
                     role = Role.RadioButton,
