@@ -93,7 +93,7 @@ public abstract class SlotPool<S extends SlotStrategy<?>> {
       if (size == 0) {
         nextIndex = 0;
       }
-      waiters = ((SlotStrategy) slot).free(this);
+      waiters = (Resumable<EmptyValue>[]) ((SlotStrategy) slot).free(this);
     }
     // Waiters are resumed and the counter adjusted only after the lock is released.
     for (int i = 0; i < waiters.length; ++i) {
