@@ -47,7 +47,7 @@ fun SmsUserConsent(codeLength: Int = 4, onCodeReceived: (message: String, code: 
                 // Keep only the digits and take the first codeLength of them
                 val code = message.filter {
                     it.isDigit()
-                }.substring(0 until codeLength)
+                }.take(codeLength)
 
                 onCodeReceived(message, code)
             }
