@@ -38,9 +38,9 @@ public final class SpringPhysics {
         return this;
     }
 
-    // The argument is not used; the ratio is always set to critical damping.
+    // Sets the damping ratio; a ratio of exactly 1 is critical damping.
     public final SpringPhysics setDampingRatio(float ratio) {
-        this.dampingRatio = 1.0d;
+        this.dampingRatio = ratio;
         this.solved = false;
         return this;
     }
