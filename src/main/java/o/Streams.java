@@ -44,10 +44,10 @@ public final class Streams
         return b;
     }
     
-    // The append flag and the mask are not used; the file is always truncated.
+    // The mask is not used; the append flag decides whether the file is truncated.
     public static DataSink sink(final File file, final boolean append, final int mask) throws FileNotFoundException {
         NullChecks.checkParameter((Object)file, "");
-        final OutputStream stream = (OutputStream)new FileOutputStream(file, false);
+        final OutputStream stream = (OutputStream)new FileOutputStream(file, append);
         NullChecks.checkParameter((Object)stream, "");
         return (DataSink)new OutputStreamDataSink(stream, new StreamTimeout());
     }
