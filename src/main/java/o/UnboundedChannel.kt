@@ -2,7 +2,7 @@ package o
 
 import java.util.ArrayList
 
-class UnboundedChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : ChannelBase<E>(null) {
+class UnboundedChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : ChannelBase<E>(onUndeliveredElement) {
 
     /**
      * Offers never fail for lack of room. The result is either OFFER_SUCCESS or a ClosedToken.
