@@ -79,9 +79,9 @@ public final class WeakValueMap implements Map {
         for (Map.Entry<String, WeakEntryRef> entry : refs.entrySet()) {
             Reference value = entry.getValue();
             if (value.get() != null) {
-                // Each entry gets a fresh reference from the factory; the returned set is a
+                // Each entry holds the tracked value itself; the returned set is a
                 // snapshot, and changing it does not touch this map.
-                hashSet.add(new SimpleEntry(entry.getKey(), refFactory.create((TrackedValue) value.get())));
+                hashSet.add(new java.util.AbstractMap.SimpleEntry<String, TrackedValue>(entry.getKey(), (TrackedValue) value.get()));
             }
         }
         return hashSet;
