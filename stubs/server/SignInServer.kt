@@ -126,9 +126,9 @@ class SignInServer : AutoCloseable {
         received.clear()
     }
 
-    /** Starts on a free port of this machine and points the app's client at it; returns the base URL. */
-    fun start(): String {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    /** Starts on a free port of this machine (or the one given, to come back after close) and points the app's client at it; returns the base URL. */
+    fun start(port: Int = 0): String {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server.createContext("/") { exchange ->
             val envelope = JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject
             received.add(envelope)

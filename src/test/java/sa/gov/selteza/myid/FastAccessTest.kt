@@ -3,6 +3,7 @@ package sa.gov.selteza.myid
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.ConnectivityManager
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
@@ -24,6 +25,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
 
 /**
  * The fast-access home (DRAWER_VIEW, first of FAST_ROOT once a device is activated): the drawer switches its body,
@@ -119,6 +122,25 @@ class FastAccessTest {
         waitFor("رقم الطلب غير صحيح")
         assertEquals(RequestState.RECEIVED_REQUEST, presenter.getState())
         compose.onNodeWithText("Sign in to the ministry").assertExists()
+    }
+
+    @Test
+    fun aRejectLostToTheNetworkPollsAgainWhenTheNetworkReturns() {
+        request("T7", "PIN")
+        nextRound()
+        waitFor("Sign in to the ministry")
+        val port = URI(System.getProperty("myid.server.url")).port
+        server.close()
+        compose.onNodeWithText("رفض").performClick()
+        waitFor(ArabicTexts.getTexts()["errors"]!!["F025"]!!)
+        server.start(port)
+        val connectivity = compose.activity.getSystemService(ConnectivityManager::class.java)!!
+        compose.runOnUiThread { shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) } }
+        // meanwhile the first request ran out on the server and another came
+        server.transactions.remove("T7")
+        request("T8", "PIN").message = "Another request"
+        nextRound()
+        waitFor("Another request")
     }
 
     @Test

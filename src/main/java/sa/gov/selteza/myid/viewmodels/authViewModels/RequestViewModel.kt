@@ -65,6 +65,7 @@ class RequestViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var pollJob: Job? = null
+    private var isCallbackRegistered = false
 
     var phrase by mutableStateOf(languageProvider.getPhrase())
         private set
@@ -139,12 +140,13 @@ class RequestViewModel @Inject constructor(
             while (viewModelScope.isActive) {
                 try {
                     // Each round is capped at 5 s; a timeout or any other exception lands in the
-                    // catch below and resets the state to IDLE so the next round can run.
+                    // catch below and resets the state to IDLE so the next round can run. A lost
+                    // network cancels the round and stays NO_NETWORK, so its return starts polling.
                     withTimeout(5000L) {
                         getRequests()
                     }
                 } catch (e: Exception) {
-                    repository.setState(RequestState.IDLE)
+                    if (repository.getState() != RequestState.NO_NETWORK) repository.setState(RequestState.IDLE)
                 }
                 // With the 5 s timeout and 5 s pause, a new round starts at most about every 10 s.
                 delay(5000L)
@@ -226,6 +228,7 @@ class RequestViewModel @Inject constructor(
         // own startup calls.
         delay(50L)
         connectivityManager?.registerDefaultNetworkCallback(networkCallback)
+        isCallbackRegistered = connectivityManager != null
     }
 
     private fun checkBleStatus() {
@@ -289,8 +292,8 @@ class RequestViewModel @Inject constructor(
                         setNoNetwork()
                     } else {
                         repository.showError(ErrorCode.F025)
+                        repository.setState(RequestState.RECEIVED_REQUEST)
                     }
-                    repository.setState(RequestState.RECEIVED_REQUEST)
                 }
                 ResultStatus.UNEXPECTED -> {
                     repository.showError(ErrorCode.S999)
@@ -507,5 +510,9 @@ class RequestViewModel @Inject constructor(
         // polling straight away instead of skipping rounds.
         repository.setState(RequestState.IDLE)
         stopPolling()
+        if (isCallbackRegistered) {
+            connectivityManager?.unregisterNetworkCallback(networkCallback)
+            isCallbackRegistered = false
+        }
     }
 }
