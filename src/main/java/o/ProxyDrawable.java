@@ -32,34 +32,34 @@ final class ProxyDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        // When this flag is set, only fastDistinctBy is drawn and the other layers are skipped.
-        if (state.drawImageRectHPBpro0_3) {
-            if (state.fastDistinctBy != null) {
-                state.fastDistinctBy.draw(canvas);
+        // When this flag is set, only singleDrawable is drawn and the other layers are skipped.
+        if (state.singleLayer) {
+            if (state.singleDrawable != null) {
+                state.singleDrawable.draw(canvas);
             }
             return;
         }
-        if (state.getKeyMap != null) {
-            state.getKeyMap.draw(canvas);
+        if (state.baseDrawable != null) {
+            state.baseDrawable.draw(canvas);
         }
-        // Drawn after getKeyMap, so it lands on top. It needs both a non-null layer and the
+        // Drawn after baseDrawable, so it lands on top. It needs both a non-null layer and the
         // enabled flag.
-        if (state.getCentere0LSkKk_3 != null && state.createTranslationAppearAnimator) {
-            state.getCentere0LSkKk_3.draw(canvas);
+        if (state.overlayDrawable != null && state.overlayEnabled) {
+            state.overlayDrawable.draw(canvas);
         }
     }
 
     @Override
     public final void getOutline(Outline outline) {
-        if (state.drawImageRectHPBpro0_3) {
-            if (state.fastDistinctBy != null) {
-                OutlineHelper.applyOutline(state.fastDistinctBy, outline);
+        if (state.singleLayer) {
+            if (state.singleDrawable != null) {
+                OutlineHelper.applyOutline(state.singleDrawable, outline);
             }
             return;
         }
-        // The outline comes from getKeyMap alone; the upper layer never contributes.
-        if (state.getKeyMap != null) {
-            OutlineHelper.applyOutline(state.getKeyMap, outline);
+        // The outline comes from baseDrawable alone; the upper layer never contributes.
+        if (state.baseDrawable != null) {
+            OutlineHelper.applyOutline(state.baseDrawable, outline);
         }
     }
 
