@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.ref.Reference;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -81,7 +82,7 @@ public final class WeakValueMap implements Map {
             if (value.get() != null) {
                 // Each entry holds the tracked value itself; the returned set is a
                 // snapshot, and changing it does not touch this map.
-                hashSet.add(new java.util.AbstractMap.SimpleEntry<String, TrackedValue>(entry.getKey(), (TrackedValue) value.get()));
+                hashSet.add(new AbstractMap.SimpleEntry<String, TrackedValue>(entry.getKey(), (TrackedValue) value.get()));
             }
         }
         return hashSet;
