@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.t3k.bcm.android.sdk.integration.configs.BcmBranding;
 
@@ -21,8 +22,7 @@ public final class DefaultBcmBranding extends BcmBranding {
     @Override
     public final int fingerLiveBoundingBoxInitial(Context context) {
         PointMode.checkParameter(context, "");
-        // Opaque green as ARGB, 0xFF00FF00.
-        return -16711936;
+        return Color.GREEN;
     }
 
     @Override

@@ -110,7 +110,7 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
                             // The card outline turns green when a DPI was found and red when it
                             // was not.
                             activity?.runOnUiThread {
-                                idCardTrackingView?.setColor(if (dpi > 0) -0xff0100 else -0x10000)
+                                idCardTrackingView?.setColor(if (dpi > 0) Color.GREEN else Color.RED)
                                 result.vertices?.apply {
                                     idCardTrackingView?.setVertices(this)
                                     idCardTrackingView?.invalidate()
