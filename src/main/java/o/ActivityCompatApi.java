@@ -1,5 +1,6 @@
 package o;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.SharedElementCallback;
 import android.content.Context;
@@ -107,7 +108,7 @@ public class ActivityCompatApi extends ContextCompatApi {
             if (TextUtils.isEmpty(strArr[i2])) {
                 String arrays = Arrays.toString(strArr);
                 throw new IllegalArgumentException("Permission request for permissions " + arrays + " must not contain null or empty values");
-            } else if (!NotificationPermissionHelper.supportsPostNotifications() && TextUtils.equals(strArr[i2], "android.permission.POST_NOTIFICATIONS")) {
+            } else if (!NotificationPermissionHelper.supportsPostNotifications() && TextUtils.equals(strArr[i2], Manifest.permission.POST_NOTIFICATIONS)) {
                 hashSet.add(Integer.valueOf(i2));
             }
         }
@@ -142,7 +143,7 @@ public class ActivityCompatApi extends ContextCompatApi {
      * the activity.
      */
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String str) {
-        if (!NotificationPermissionHelper.supportsPostNotifications() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+        if (!NotificationPermissionHelper.supportsPostNotifications() && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, str)) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= 32) {
