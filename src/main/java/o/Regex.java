@@ -102,32 +102,32 @@ public final class Regex implements Serializable {
         return replaceFirst;
     }
 
-    public final List<String> split(CharSequence charSequence, int i) {
-        Checks.checkNotNullParameter(charSequence, "");
-        StringsKt.requireNonNegativeLimit(i);
-        Matcher matcher = this.pattern.matcher(charSequence);
-        // With no match the result is one element, the whole input, even when empty.
-        if (!matcher.find() || i == 1) {
-            List<String> list = Collections.singletonList(charSequence.toString());
+    public final List<String> split(CharSequence input, int limit) {
+        Checks.checkNotNullParameter(input, "");
+        StringsKt.requireNonNegativeLimit(limit);
+        Matcher matcher = this.pattern.matcher(input);
+        // With no match, or a limit of 1, the result is one element, the whole input, even when empty.
+        if (!matcher.find() || limit == 1) {
+            List<String> list = Collections.singletonList(input.toString());
             Checks.checkNotNullExpressionValue(list, "");
             return list;
         }
-        ArrayList arrayList = new ArrayList(10);
-        int i2 = 0;
-        int i3 = i - 1;
+        ArrayList result = new ArrayList(10);
+        int lastStart = 0;
+        int lastSplit = limit - 1;
         do {
             // Takes the text between the previous match end and this match start. Adjacent matches
             // give empty strings.
-            arrayList.add(charSequence.subSequence(i2, matcher.start()).toString());
-            i2 = matcher.end();
-            if (i3 >= 0 && arrayList.size() == i3) {
+            result.add(input.subSequence(lastStart, matcher.start()).toString());
+            lastStart = matcher.end();
+            if (lastSplit >= 0 && result.size() == lastSplit) {
                 break;
             }
         } while (matcher.find());
         // The tail after the last match is always added, so trailing empty strings are kept.
         // Splitting "a,b," on "," gives ["a", "b", ""].
-        arrayList.add(charSequence.subSequence(i2, charSequence.length()).toString());
-        return arrayList;
+        result.add(input.subSequence(lastStart, input.length()).toString());
+        return result;
     }
 
     public final String toString() {
