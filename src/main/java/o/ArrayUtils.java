@@ -18,134 +18,135 @@ public class ArrayUtils extends ArrayUtilsBase {
     }
 
     // Bits 2, 4 and 8 of the mask select the default destination offset, start index and end index.
-    public static Object[] copyIntoDefault(Object[] objArr, Object[] objArr2, int i, int i2, int i3, int i4, Object obj) {
-        if ((i4 & 2) != 0) {
-            i = 0;
+    public static Object[] copyIntoDefault(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            destinationOffset = 0;
         }
-        if ((i4 & 4) != 0) {
-            i2 = 0;
+        if ((mask & 4) != 0) {
+            startIndex = 0;
         }
-        if ((i4 & 8) != 0) {
-            i3 = objArr.length;
+        if ((mask & 8) != 0) {
+            endIndex = source.length;
         }
-        Checks.checkParameter(objArr, "");
-        Checks.checkParameter(objArr2, "");
-        // Copies the half-open range [i2, i3) to objArr2 starting at i; for example i2=2, i3=5,
-        // i=1 writes source 2..4 to destination 1..3.
-        System.arraycopy(objArr, i2, objArr2, i, i3 - i2);
-        return objArr2;
+        Checks.checkParameter(source, "");
+        Checks.checkParameter(destination, "");
+        // Copies the half-open range [startIndex, endIndex) to destination starting at
+        // destinationOffset; for example startIndex=2, endIndex=5, destinationOffset=1 writes
+        // source 2..4 to destination 1..3.
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
     }
 
     /**
-     * Copies i3 - i2 elements, so i3 smaller than i2 gives a negative length and System.arraycopy
-     * throws.
+     * Copies endIndex - startIndex elements, so endIndex smaller than startIndex gives a negative
+     * length and System.arraycopy throws.
      */
-    public static final <T> T[] copyInto(T[] tArr, T[] tArr2, int i, int i2, int i3) {
-        Checks.checkParameter(tArr, "");
-        Checks.checkParameter(tArr2, "");
-        System.arraycopy(tArr, i2, tArr2, i, i3 - i2);
-        return tArr2;
+    public static final <T> T[] copyInto(T[] source, T[] destination, int destinationOffset, int startIndex, int endIndex) {
+        Checks.checkParameter(source, "");
+        Checks.checkParameter(destination, "");
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
     }
 
     // Bits 2, 4 and 8 of the mask select the default destination offset, start index and end index.
-    public static int[] copyIntoDefault(int[] iArr, int[] iArr2, int i, int i2, int i3, int i4, Object obj) {
-        if ((i4 & 2) != 0) {
-            i = 0;
+    public static int[] copyIntoDefault(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            destinationOffset = 0;
         }
-        if ((i4 & 4) != 0) {
-            i2 = 0;
+        if ((mask & 4) != 0) {
+            startIndex = 0;
         }
-        if ((i4 & 8) != 0) {
-            i3 = iArr.length;
+        if ((mask & 8) != 0) {
+            endIndex = source.length;
         }
-        Checks.checkParameter(iArr, "");
-        Checks.checkParameter(iArr2, "");
-        System.arraycopy(iArr, i2, iArr2, i, i3 - i2);
-        return iArr2;
+        Checks.checkParameter(source, "");
+        Checks.checkParameter(destination, "");
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
     }
 
-    public static final int[] copyInto(int[] iArr, int[] iArr2, int i, int i2, int i3) {
-        Checks.checkParameter(iArr, "");
-        Checks.checkParameter(iArr2, "");
-        System.arraycopy(iArr, i2, iArr2, i, i3 - i2);
-        return iArr2;
+    public static final int[] copyInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        Checks.checkParameter(source, "");
+        Checks.checkParameter(destination, "");
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
     }
 
-    public static final long[] copyInto(long[] jArr, long[] jArr2, int i, int i2, int i3) {
-        Checks.checkParameter(jArr, "");
-        Checks.checkParameter(jArr2, "");
-        System.arraycopy(jArr, i2, jArr2, i, i3 - i2);
-        return jArr2;
+    public static final long[] copyInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        Checks.checkParameter(source, "");
+        Checks.checkParameter(destination, "");
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
     }
 
     // Bits 2, 4 and 8 of the mask select the default destination offset, start index and end index.
-    public static float[] copyIntoDefault(float[] fArr, float[] fArr2, int i, int i2, int i3, int i4, Object obj) {
-        if ((i4 & 2) != 0) {
-            i = 0;
+    public static float[] copyIntoDefault(float[] source, float[] destination, int destinationOffset, int startIndex, int endIndex, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            destinationOffset = 0;
         }
-        if ((i4 & 4) != 0) {
-            i2 = 0;
+        if ((mask & 4) != 0) {
+            startIndex = 0;
         }
-        if ((i4 & 8) != 0) {
-            i3 = fArr.length;
+        if ((mask & 8) != 0) {
+            endIndex = source.length;
         }
-        Checks.checkParameter(fArr, "");
-        Checks.checkParameter(fArr2, "");
-        System.arraycopy(fArr, i2, fArr2, i, i3 - i2);
-        return fArr2;
+        Checks.checkParameter(source, "");
+        Checks.checkParameter(destination, "");
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
     }
 
-    public static final float[] copyInto(float[] fArr, float[] fArr2, int i, int i2, int i3) {
-        Checks.checkParameter(fArr, "");
-        Checks.checkParameter(fArr2, "");
-        System.arraycopy(fArr, i2, fArr2, i, i3 - i2);
-        return fArr2;
+    public static final float[] copyInto(float[] source, float[] destination, int destinationOffset, int startIndex, int endIndex) {
+        Checks.checkParameter(source, "");
+        Checks.checkParameter(destination, "");
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
     }
 
-    public static final char[] copyInto(char[] cArr, char[] cArr2, int i, int i2, int i3) {
-        Checks.checkParameter(cArr, "");
-        Checks.checkParameter(cArr2, "");
-        System.arraycopy(cArr, i2, cArr2, i, i3 - i2);
-        return cArr2;
+    public static final char[] copyInto(char[] source, char[] destination, int destinationOffset, int startIndex, int endIndex) {
+        Checks.checkParameter(source, "");
+        Checks.checkParameter(destination, "");
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
     }
 
-    public static final <T> T[] copyOfRange(T[] tArr, int i, int i2) {
-        Checks.checkParameter(tArr, "");
-        ArraySupport.checkRangeEnd(i2, tArr.length);
-        T[] copyOfRange = Arrays.copyOfRange(tArr, i, i2);
+    public static final <T> T[] copyOfRange(T[] array, int fromIndex, int toIndex) {
+        Checks.checkParameter(array, "");
+        ArraySupport.checkRangeEnd(toIndex, array.length);
+        T[] copyOfRange = Arrays.copyOfRange(array, fromIndex, toIndex);
         Checks.checkValue(copyOfRange, "");
         return copyOfRange;
     }
 
-    public static void fillDefault(Object[] objArr, Object obj, int i, int i2, int i3, Object obj2) {
-        int length = objArr.length;
-        Checks.checkParameter(objArr, "");
-        Arrays.fill(objArr, 0, length, obj);
+    public static void fillDefault(Object[] array, Object element, int fromIndex, int toIndex, int mask, Object unused) {
+        int length = array.length;
+        Checks.checkParameter(array, "");
+        Arrays.fill(array, 0, length, element);
     }
 
-    public static final <T> void fill(T[] tArr, T t, int i, int i2) {
-        Checks.checkParameter(tArr, "");
-        Arrays.fill(tArr, i, i2, t);
+    public static final <T> void fill(T[] array, T element, int fromIndex, int toIndex) {
+        Checks.checkParameter(array, "");
+        Arrays.fill(array, fromIndex, toIndex, element);
     }
 
     // Bit 4 of the mask selects the default end index.
-    public static void fillDefault(int[] iArr, int i, int i2, int i3, int i4, Object obj) {
-        if ((i4 & 4) != 0) {
-            i3 = iArr.length;
+    public static void fillDefault(int[] array, int element, int fromIndex, int toIndex, int mask, Object unused) {
+        if ((mask & 4) != 0) {
+            toIndex = array.length;
         }
-        Checks.checkParameter(iArr, "");
-        Arrays.fill(iArr, 0, i3, i);
+        Checks.checkParameter(array, "");
+        Arrays.fill(array, 0, toIndex, element);
     }
 
-    public static final void fill(int[] iArr, int i, int i2, int i3) {
-        Checks.checkParameter(iArr, "");
-        Arrays.fill(iArr, i2, i3, i);
+    public static final void fill(int[] array, int element, int fromIndex, int toIndex) {
+        Checks.checkParameter(array, "");
+        Arrays.fill(array, fromIndex, toIndex, element);
     }
 
-    public static void fillDefault(float[] fArr, float f, int i, int i2, int i3, Object obj) {
-        int length = fArr.length;
-        Checks.checkParameter(fArr, "");
-        Arrays.fill(fArr, 0, length, f);
+    public static void fillDefault(float[] array, float element, int fromIndex, int toIndex, int mask, Object unused) {
+        int length = array.length;
+        Checks.checkParameter(array, "");
+        Arrays.fill(array, 0, length, element);
     }
 
     /**
@@ -232,18 +233,18 @@ public class ArrayUtils extends ArrayUtilsBase {
         return result;
     }
 
-    public static final <T> void sort(T[] tArr) {
-        Checks.checkParameter(tArr, "");
+    public static final <T> void sort(T[] array) {
+        Checks.checkParameter(array, "");
         // Arrays of length 0 or 1 are already sorted, so Arrays.sort is skipped; otherwise the
         // elements must be mutually Comparable.
-        if (tArr.length > 1) {
-            Arrays.sort(tArr);
+        if (array.length > 1) {
+            Arrays.sort(array);
         }
     }
 
-    public static final <T> void sort(T[] tArr, Comparator<? super T> comparator, int i, int i2) {
-        Checks.checkParameter(tArr, "");
+    public static final <T> void sort(T[] array, Comparator<? super T> comparator, int fromIndex, int toIndex) {
+        Checks.checkParameter(array, "");
         Checks.checkParameter(comparator, "");
-        Arrays.sort(tArr, i, i2, comparator);
+        Arrays.sort(array, fromIndex, toIndex, comparator);
     }
 }
