@@ -12,54 +12,54 @@ final class ColorConversions {
     /**
      * Lightness below 1 maps straight to opaque black and above 99 to opaque white.
      */
-    static int labToArgb(float f) {
-        if (f < 1.0f) {
+    static int labToArgb(float lightness) {
+        if (lightness < 1.0f) {
             return -16777216;
         }
-        if (f > 99.0f) {
+        if (lightness > 99.0f) {
             return -1;
         }
-        boolean z;
+        boolean aboveEpsilon;
         // This is the standard CIE L* inverse: cubing applies above the 0.008856 threshold, and
         // the linear segment with 903.2963 applies below it.
-        float f2 = (f + 16.0f) / 116.0f;
-        float yScale = f > 8.0f ? f2 * f2 * f2 : f / 903.2963f;
-        float cube = f2 * f2 * f2;
+        float fy = (lightness + 16.0f) / 116.0f;
+        float yScale = lightness > 8.0f ? fy * fy * fy : lightness / 903.2963f;
+        float cube = fy * fy * fy;
         if (cube > 0.008856452f) {
-            z = true;
+            aboveEpsilon = true;
         } else {
-            z = false;
+            aboveEpsilon = false;
         }
-        float xScale = z ? cube : ((f2 * 116.0f) - 16.0f) / 903.2963f;
-        float zScale = !z ? ((f2 * 116.0f) - 16.0f) / 903.2963f : cube;
+        float xScale = aboveEpsilon ? cube : ((fy * 116.0f) - 16.0f) / 903.2963f;
+        float zScale = !aboveEpsilon ? ((fy * 116.0f) - 16.0f) / 903.2963f : cube;
         // Each scale is multiplied by the D65 white point, so L*=100 gives Y=100.
         return ColorUtils.XYZToColor(xScale * whitePoint[0], yScale * whitePoint[1], zScale * whitePoint[2]);
     }
 
-    static float[] argbToXyz(int i) {
-        float red = ColorConversions.linearize(Color.red(i));
-        float green = ColorConversions.linearize(Color.green(i));
-        float blue = ColorConversions.linearize(Color.blue(i));
+    static float[] argbToXyz(int argb) {
+        float red = ColorConversions.linearize(Color.red(argb));
+        float green = ColorConversions.linearize(Color.green(argb));
+        float blue = ColorConversions.linearize(Color.blue(argb));
         return new float[]{
                 (rgbToXyzMatrix[0][0] * red) + (rgbToXyzMatrix[0][1] * green) + (rgbToXyzMatrix[0][2] * blue),
                 (rgbToXyzMatrix[1][0] * red) + (rgbToXyzMatrix[1][1] * green) + (rgbToXyzMatrix[1][2] * blue),
                 (red * rgbToXyzMatrix[2][0]) + (green * rgbToXyzMatrix[2][1]) + (blue * rgbToXyzMatrix[2][2])};
     }
 
-    static float yFromLightness(float f) {
-        return f > 8.0f ? (float) Math.pow((f + 16.0f) / 116.0f, 3.0) * 100.0f : f / 903.2963f * 100.0f;
+    static float yFromLightness(float lightness) {
+        return lightness > 8.0f ? (float) Math.pow((lightness + 16.0f) / 116.0f, 3.0) * 100.0f : lightness / 903.2963f * 100.0f;
     }
 
-    private static float linearize(int i) {
-        float f = ((float) i) / 255.0f;
+    private static float linearize(int channel) {
+        float normalized = ((float) channel) / 255.0f;
         // Applies sRGB gamma decoding and scales to 0..100: channel 255 gives 100, and 0 gives 0.
-        return (f <= 0.04045f ? f / 12.92f : (float) Math.pow((f + 0.055f) / 1.055f, 2.4000000953674316d)) * 100.0f;
+        return (normalized <= 0.04045f ? normalized / 12.92f : (float) Math.pow((normalized + 0.055f) / 1.055f, 2.4000000953674316d)) * 100.0f;
     }
 
-    static float argbToLightness(int i) {
-        float red = ColorConversions.linearize(Color.red(i));
-        float green = ColorConversions.linearize(Color.green(i));
-        float blue = ColorConversions.linearize(Color.blue(i));
+    static float argbToLightness(int argb) {
+        float red = ColorConversions.linearize(Color.red(argb));
+        float green = ColorConversions.linearize(Color.green(argb));
+        float blue = ColorConversions.linearize(Color.blue(argb));
         float[] row = rgbToXyzMatrix[1];
         // Only the luminance row is needed; dividing by 100 puts white at y=1, which yields
         // lightness 100.
@@ -71,7 +71,7 @@ final class ColorConversions {
         return (((float) Math.cbrt(y)) * 116.0f) - 16.0f;
     }
 
-    static float xyzToArgb(float f, float f2, float f3) {
+    static float xyzToArgb(float x, float y, float z) {
         return 0.69f;
     }
 }
