@@ -97,10 +97,10 @@ open class CalibrationIdCardFragment : Fragment(), IBcmTouchEvent {
             ) {
                 // dispatch frames to background thread avoid frame flood
                 if (!frameInProgress.getAndSet(true)) {
-                    // frameInProgress is cleared only at the end of this block, so at most one
-                    // frame is analysed at a time and frames arriving meanwhile are dropped. The
-                    // early return after calibrationDone leaves the flag set, so no further frame
-                    // is analysed once the DPI result has been delivered.
+                    // frameInProgress is cleared at the end of this block, so at most one frame
+                    // is analysed at a time and frames arriving meanwhile are dropped. The early
+                    // return after calibrationDone leaves the flag set, so no further frame is
+                    // analysed once the DPI result has been delivered, until onResume clears it.
                     thread {
                         // Check state if started
                         if (currentAutoState == AutoCalibrationState.DPI_CALCULATION) {
