@@ -121,6 +121,8 @@ private fun SettingsScreen(
     val policyIntent = Intent(Intent.ACTION_VIEW, Uri.parse(policyUrl))
     val guideIntent = Intent(Intent.ACTION_VIEW, Uri.parse(guideUrl))
     val context = LocalContext.current
+    // A device with no app for a link opens nothing.
+    val open = { intent: Intent -> try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { } }
     val showLogoutAlert = remember { mutableStateOf(false) }
 
     // Theme ids 1 to 3 are what updateTheme receives. Their order here is their display order.
@@ -358,7 +360,7 @@ private fun SettingsScreen(
                                 "8005550100",
                                 language["settings"]!!["60s"]!!,
                                 FontAwesome.Icon.faw_phone,
-                                { try { context.startActivity(callIntent) } catch (e: ActivityNotFoundException) { } },
+                                { open(callIntent) },
                                 Modifier.clearAndSetSemantics {
                                     contentDescription = language["settings"]!!["60s"]!!
                                 }
@@ -368,7 +370,7 @@ private fun SettingsScreen(
                                 "@ExampleHelpDesk",
                                 language["settings"]!!["120m"]!!,
                                 FontAwesome.Icon.faw_id_badge,
-                                { try { context.startActivity(twitterIntent) } catch (e: ActivityNotFoundException) { } },
+                                { open(twitterIntent) },
                                 Modifier.clearAndSetSemantics {
                                     contentDescription = language["settings"]!!["120m"]!!
                                 }
@@ -378,7 +380,7 @@ private fun SettingsScreen(
                                 "support@helpdesk.example",
                                 language["settings"]!!["60m"]!!,
                                 FontAwesome.Icon.faw_envelope,
-                                { try { context.startActivity(emailIntent) } catch (e: ActivityNotFoundException) { } },
+                                { open(emailIntent) },
                                 Modifier.clearAndSetSemantics {
                                     contentDescription = language["settings"]!!["60m"]!!
                                 }
@@ -421,13 +423,13 @@ private fun SettingsScreen(
                             SupportItem(
                                 language["settings"]!!["privacy"]!!,
                                 GoogleMaterial.Icon.gmd_shield,
-                                { try { context.startActivity(policyIntent) } catch (e: ActivityNotFoundException) { } }
+                                { open(policyIntent) }
                             )
                             Divider()
                             SupportItem(
                                 language["settings"]!!["USER_GUIDE"]!!,
                                 GoogleMaterial.Icon.gmd_book,
-                                { try { context.startActivity(guideIntent) } catch (e: ActivityNotFoundException) { } }
+                                { open(guideIntent) }
                             )
                         }
                     }
