@@ -120,8 +120,14 @@ public class ArrayUtils extends ArrayUtilsBase {
 
     public static void fillDefault(Object[] array, Object element, int fromIndex, int toIndex, int mask, Object unused) {
         int length = array.length;
+        if ((mask & 2) != 0) {
+            fromIndex = 0;
+        }
+        if ((mask & 4) != 0) {
+            toIndex = length;
+        }
         Checks.checkParameter(array, "");
-        Arrays.fill(array, 0, length, element);
+        Arrays.fill(array, fromIndex, toIndex, element);
     }
 
     public static final <T> void fill(T[] array, T element, int fromIndex, int toIndex) {
@@ -129,13 +135,16 @@ public class ArrayUtils extends ArrayUtilsBase {
         Arrays.fill(array, fromIndex, toIndex, element);
     }
 
-    // Bit 4 of the mask selects the default end index.
+    // Bit 2 of the mask selects the default start index, bit 4 the default end index.
     public static void fillDefault(int[] array, int element, int fromIndex, int toIndex, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            fromIndex = 0;
+        }
         if ((mask & 4) != 0) {
             toIndex = array.length;
         }
         Checks.checkParameter(array, "");
-        Arrays.fill(array, 0, toIndex, element);
+        Arrays.fill(array, fromIndex, toIndex, element);
     }
 
     public static final void fill(int[] array, int element, int fromIndex, int toIndex) {
@@ -145,8 +154,14 @@ public class ArrayUtils extends ArrayUtilsBase {
 
     public static void fillDefault(float[] array, float element, int fromIndex, int toIndex, int mask, Object unused) {
         int length = array.length;
+        if ((mask & 2) != 0) {
+            fromIndex = 0;
+        }
+        if ((mask & 4) != 0) {
+            toIndex = length;
+        }
         Checks.checkParameter(array, "");
-        Arrays.fill(array, 0, length, element);
+        Arrays.fill(array, fromIndex, toIndex, element);
     }
 
     /**

@@ -148,6 +148,8 @@ class FingerScanActivity : invalidateClippingMethod(), IBcmFlowDelegate {
                         // Any emitted value of 2 or less ends the activity with result 102.
                         // return@collect only leaves the handling of this one value.
                         if (it <= 2) {
+                            countdownTimer.cancel()
+                            timeoutTimer.cancel()
                             shouldFinishOnPause = false
                             // Result codes used here: 100 for success, 101 for an unrecoverable
                             // error, 102 for the sender's update, 103 for leaving the screen, and
@@ -473,6 +475,8 @@ class FingerScanActivity : invalidateClippingMethod(), IBcmFlowDelegate {
         // Leaving the screen in any other way ends the scan with result 103. Paths that set their
         // own result clear this flag first.
         if (shouldFinishOnPause) {
+            countdownTimer.cancel()
+            timeoutTimer.cancel()
             setResult(103)
             finish()
         }

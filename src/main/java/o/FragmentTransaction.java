@@ -191,6 +191,5 @@ final int mod = fragmentClass.getModifiers();
         return this;
     }
 
-    // The argument is ignored; the flag is always enabled.
-    public final FragmentTransaction setAllowOptimization(boolean allowOptimization) { this.allowOptimization = true; return this;}
+    public final FragmentTransaction setAllowOptimization(boolean allowOptimization) { this.allowOptimization = allowOptimization; return this;}
 }

@@ -205,9 +205,9 @@ final class PreviewSurfaceListener implements TextureView.SurfaceTextureListener
 			// the view center.
 			bufferRect.offset(centerX - bufferRect.centerX(), centerY - bufferRect.centerY());
 			matrix.setRectToRect(viewRect, bufferRect, Matrix.ScaleToFit.FILL);
-			// Both ratios divide by the preview height. The smaller factor keeps the rotated
-			// buffer inside the view.
-			float scale = Math.min((float) controller.textureView.getWidth() / controller.previewSize.getHeight(), (float) controller.textureView.getHeight() / controller.previewSize.getHeight());
+			// The view's width faces the preview's height and its height the preview's width. The
+			// smaller factor keeps the rotated buffer inside the view.
+			float scale = Math.min((float) controller.textureView.getWidth() / controller.previewSize.getHeight(), (float) controller.textureView.getHeight() / controller.previewSize.getWidth());
 			matrix.postScale(scale, scale, centerX, centerY);
 
 		}

@@ -211,7 +211,7 @@ public final class WindowInfoKtWindowFocusObserver2<T> extends BaseOperator<T, T
             }
         }
 
-        // Runs a stored integrity check before disposing the upstream and this observer.
+        // Runs a stored integrity check before forwarding the completion downstream.
         @Override
         public final void onComplete() {
             try {
@@ -459,8 +459,7 @@ public final class WindowInfoKtWindowFocusObserver2<T> extends BaseOperator<T, T
                                 break invokeFailed;
                             }
                         }
-                        DisposableHelper.dispose(this.upstream);
-                        DisposableHelper.dispose(this);
+                        this.downstream.onComplete();
                         return;
                     }
                     Throwable cause = invokeFailure.getCause();
@@ -499,7 +498,8 @@ public final class WindowInfoKtWindowFocusObserver2<T> extends BaseOperator<T, T
             int entrySeed = branchSeed + 49;
             branchState = entrySeed % 128;
             int entryParity = entrySeed % 2;
-            observer.downstream.dispose();
+            DisposableHelper.dispose(observer.upstream);
+            DisposableHelper.dispose(observer);
             if (entryParity != 0) {
                 throw null;
             }

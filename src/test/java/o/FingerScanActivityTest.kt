@@ -127,6 +127,9 @@ class FingerScanActivityTest {
         val (left, _) = start()
         left.pause()
         assertEquals(103, shadowOf(left.get()).resultCode)
+        val remaining = FingerScanActivity.countdownSeconds
+        Thread.sleep(1500) // the left screen's countdown no longer ticks
+        assertEquals(remaining, FingerScanActivity.countdownSeconds)
 
         FingerScanActivity.countdownSeconds = 1
         val (timedOut, fragment) = start(withCamera = false)

@@ -126,6 +126,7 @@ class MainActivity : BaseMainActivity() {
 
     private val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    private var notificationPermissionRequested = false
 
     @OptIn(ExperimentalAnimationApi::class)
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -204,7 +205,11 @@ class MainActivity : BaseMainActivity() {
     }
 
     private fun hasCameraPermission(): Boolean {
-        notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null)
+        // Asked once: each request pauses and resumes the activity, and every resume checks again.
+        if (!notificationPermissionRequested) {
+            notificationPermissionRequested = true
+            notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null)
+        }
         return ContextCompat.checkSelfPermission(
             this@MainActivity,
             android.Manifest.permission.CAMERA

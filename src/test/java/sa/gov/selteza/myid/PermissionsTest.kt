@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * PERMISSIONS explains the camera permission and asks MainActivity to request it; MainActivity.checkPermissions
- * (run on every resume) routes a denied camera there and a grant on to WELCOME, asking for notifications each time;
+ * (run on every resume) routes a denied camera there and a grant on to WELCOME, asking for notifications once;
  * with fast login the screen's own resume observer goes on to DRAWER_VIEW.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +51,9 @@ class PermissionsTest {
         assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions)
         compose.waitForIdle()
         assertEquals("PERMISSIONS", navController.currentDestination!!.route)
+        // the next resume, still denied, asks for the camera on PERMISSIONS and not again for notifications
+        compose.runOnUiThread { activity.checkPermissions() }
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions)
 
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         compose.runOnUiThread { activity.checkPermissions() }
