@@ -2,6 +2,7 @@ package sa.gov.selteza.myid
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
@@ -86,30 +87,33 @@ class BleTest {
     // The button's label follows the state a frame later.
     private fun press(label: String) = ArabicTexts.getTexts()["global"]!![label]!!.let { shows(it); compose.onNodeWithText(it).performClick() }
 
-    private fun scanFinds(address: String) {
+    private fun scanFinds(vararg addresses: String) = shadowOf(adapter.bluetoothLeScanner).let { scanner ->
         press("start")
         shows(texts["SCANNING"]!!)
-        val scanner = shadowOf(adapter.bluetoothLeScanner)
         compose.waitUntil(10_000) { scanner.scanCallbacks.isNotEmpty() }
-        scanner.scanCallbacks.single().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+        for (address in addresses) scanner.scanCallbacks.single().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
             ScanResult(adapter.getRemoteDevice(address), ScanRecord.parseFromBytes(ByteArray(0)), -50, 0L))
+        scanner.scanCallbacks.single()
     }
 
     @Test
-    fun theBeaconAtAPostIsVerified() {
+    fun theBeaconAtAPostIsVerifiedThoughAnotherDeviceIsFoundFirst() {
         server.posts += "AA:BB:CC:DD:EE:01"
         open()
-        scanFinds("AA:BB:CC:DD:EE:01")
+        scanFinds("AA:BB:CC:DD:EE:02", "AA:BB:CC:DD:EE:01")
         shows(texts["SCAN_SUCCEEDED"]!!)
-        val request = server.requests("BLE_REQUEST").single()
-        assertEquals("AA:BB:CC:DD:EE:01", request.get("content").asString)
-        assertEquals("tok", request.get("token").asString)
+        val requests = server.requests("BLE_REQUEST")
+        assertEquals(listOf("AA:BB:CC:DD:EE:02", "AA:BB:CC:DD:EE:01"), requests.map { it.get("content").asString })
+        assertEquals("tok", requests.last().get("token").asString)
     }
 
     @Test
-    fun anUnknownBeaconFailsThenBluetoothAndLocationAreChecked() {
+    fun anUnknownBeaconLeavesTheScanRunningAndAFailedScanChecksBluetoothAndLocation() {
         open()
-        scanFinds("AA:BB:CC:DD:EE:02")
+        val callback = scanFinds("AA:BB:CC:DD:EE:02")
+        compose.waitUntil(10_000) { server.requests("BLE_REQUEST").size == 1 }
+        shows(texts["SCANNING"]!!)
+        callback.onScanFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR)
         shows(texts["SCAN_FAILED"]!!)
         shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF)
         press("retry")

@@ -14,14 +14,18 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import o.BleState
+import o.ErrorCode
 import o.NfcSessionStore
 import o.ResultStatus
 
 /**
  * The location check by beacon: the Bluetooth, location and permission states as the BLE client (RxAndroidBle)
- * reads them, a scan for the post's beacon, and the beacon found sent with the stored activation's token.
+ * reads them, a scan for the post's beacon, and each device found sent with the stored activation's token until the
+ * server knows one as the beacon.
  */
 class BleViewModel @Inject constructor(
     private val sessionStore: NfcSessionStore,
@@ -30,6 +34,8 @@ class BleViewModel @Inject constructor(
 ) : ViewModel() {
     private val client by lazy { RxBleClient.create(context) }
     private var scan: Disposable? = null
+    /** The devices found go to the server one at a time. */
+    private val sending = Mutex()
 
     var state by mutableStateOf(BleState.IDLE)
         private set
@@ -61,8 +67,8 @@ class BleViewModel @Inject constructor(
         checkStates()
         if (state in BLOCKED) return
         state = BleState.SCANNING
-        scan = client.scanBleDevices(ScanSettings.Builder().build()).firstElement().subscribe(
-            { result -> viewModelScope.launch { verify(result.bleDevice.macAddress) } },
+        scan = client.scanBleDevices(ScanSettings.Builder().build()).map { it.bleDevice.macAddress }.distinct().subscribe(
+            { address -> viewModelScope.launch { sending.withLock { if (scan != null) verify(address) } } },
             { viewModelScope.launch { stopScan(); checkStates(); if (state !in BLOCKED) state = BleState.FAILURE } }
         )
     }
@@ -77,17 +83,22 @@ class BleViewModel @Inject constructor(
         scan = null
     }
 
-    /** The beacon found goes to the server with the activation's token. */
+    /** A device found goes to the server with the activation's token; one the server does not know leaves the scan running. */
     private suspend fun verify(beacon: String) {
-        stopScan()
         val token = sessionStore.tokenSource?.fetchToken()
         if (token?.token == null || token.id == null) {
+            stopScan()
             state = BleState.FAILURE
             return
         }
         state = BleState.LOADING
         val request = DeviceRequest(beacon, token.token!!, sessionStore.serverKeys, token.id!!.toLong())
         val result = withContext(Dispatchers.IO) { api.sendBleRequest(request) }
+        if (result.status == ResultStatus.FAILURE && result.error?.Code != ErrorCode.B031 && scan != null) {
+            state = BleState.SCANNING
+            return
+        }
+        stopScan()
         state = if (result.status == ResultStatus.SUCCESS) BleState.SUCCESS else BleState.FAILURE
     }
 
